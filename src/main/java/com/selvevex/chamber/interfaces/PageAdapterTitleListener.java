@@ -1,0 +1,9 @@
+package com.selvevex.chamber.interfaces;
+
+public interface PageAdapterTitleListener {
+
+    /**
+     * Supplies all titles at once as a single string array.
+     */
+    void setTitles(String[] title);
+}

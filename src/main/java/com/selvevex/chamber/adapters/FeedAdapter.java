@@ -24,7 +24,7 @@ import com.selvevex.chamber.R;
 import com.selvevex.chamber.activities.CommentActivity;
 import com.selvevex.chamber.activities.FullScreenImage;
 import com.selvevex.chamber.activities.HomeActivity;
-import com.selvevex.chamber.activities.ResourceWebView;
+import com.selvevex.chamber.activities.WebViewActivity;
 import com.selvevex.chamber.error.ErrorFactory;
 import com.selvevex.chamber.interfaces.FeedFragmentListener;
 import com.selvevex.chamber.models.AgendaPopupList;
@@ -365,7 +365,7 @@ public class FeedAdapter extends BaseAdapter {
                     @Override
                     public void onClick(View view) {
                         AppConstants.position = position;
-                        Intent intent = new Intent(mContext, ResourceWebView.class);
+                        Intent intent = new Intent(mContext, WebViewActivity.class);
                         intent.putExtra(AppConstants.Content_title, data.getName());
                         intent.putExtra(AppConstants.Content_url, data.getBanner_url());
                         mContext.startActivity(intent);

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.selvevex.chamber.R;
-import com.selvevex.chamber.activities.ResourceWebView;
+import com.selvevex.chamber.activities.WebViewActivity;
 import com.selvevex.chamber.models.resource.ResourceData;
 import com.selvevex.chamber.network.ApiService;
 import com.selvevex.chamber.network.WebManager;
@@ -28,7 +28,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import java.util.List;
 
 /**
- * Resource rows; tapping a row opens ResourceWebView with that resource's content URL and title.
+ * Resource rows; tapping a row opens WebViewActivity with that resource's content URL and title.
  */
 public class ResourceAdapter extends RecyclerView.Adapter<ResourceAdapter.GridViewHolder> {
     private List<ResourceData> mList;
@@ -75,8 +75,8 @@ public class ResourceAdapter extends RecyclerView.Adapter<ResourceAdapter.GridVi
         holder.layoutMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(mContext, ResourceWebView.class);
-                // Extras use AppConstants keys, which ResourceWebView must read with the same
+                Intent intent = new Intent(mContext, WebViewActivity.class);
+                // Extras use AppConstants keys, which WebViewActivity must read with the same
                 // keys.
                 intent.putExtra(AppConstants.Content_url, event.getContent_url());
                 intent.putExtra(AppConstants.Content_title, event.getTitle());

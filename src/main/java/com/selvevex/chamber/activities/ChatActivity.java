@@ -373,8 +373,23 @@ public class ChatActivity extends AppCompatActivity {
 
 
     /**
+     * Sends the picked image as Base64 with msg_type "image" and shows it as the sender's image
+     * bubble; the server keeps it and gives it a thumb_path.
+     */
+    private void sendImage(String base64) {
+        chatModel.add(new ChatModel("", true, "image", filepath));
+        EventApp.mSocket.emit(AppConstants.sendToUserChat, AppConstants.CreateSendJson(accesss_key,
+                room_id, users.getId().toString(), users.getUsername(), users.getImage(),
+                AppPreferenceUtils.getUserId(this), AppPreferenceUtils.getUserFullName(this),
+                AppPreferenceUtils.getImagePath(mContext) + AppPreferenceUtils.getProfileImage(mContext),
+                AppPreferenceUtils.getEmail(this), AppPreferenceUtils.getEId(this),
+                base64, AppUtils.GetCurrenTime(), "image"));
+        mAdapter.notifyDataSetChanged();
+    }
+
+    /**
      * When either permission is missing, this only requests it and returns without opening the
-     * picker. The user has to tap again after granting.
+     * picker. The user has to tap again after granting. The layout's attach icon calls it.
      */
     public void UploadImage(View v) {
 
@@ -511,7 +526,7 @@ public class ChatActivity extends AppCompatActivity {
 
         cursor.close();
 
-        AppUtils.ConvertImageToBase(filepath);
+        sendImage(AppUtils.ConvertImageToBase(filepath));
     }
 
     /**
@@ -542,7 +557,7 @@ public class ChatActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        AppUtils.ConvertImageToBase(filepath);
+        sendImage(AppUtils.ConvertImageToBase(filepath));
 
     }
 

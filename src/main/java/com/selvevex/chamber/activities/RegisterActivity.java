@@ -42,6 +42,7 @@ import com.selvevex.chamber.models.SignUpContainer;
 import com.selvevex.chamber.network.ApiService;
 import com.selvevex.chamber.network.WebManager;
 import com.selvevex.chamber.typefaces.OwlTypeFaces;
+import com.selvevex.chamber.utils.AppConstants;
 import com.selvevex.chamber.utils.AppPreferenceUtils;
 import com.selvevex.chamber.utils.AppUtils;
 import com.google.gson.Gson;
@@ -213,7 +214,9 @@ public class RegisterActivity extends AppCompatActivity {
 
     @OnClick(R.id.terms)
     public void OpenWEbView() {
-        startActivity(new Intent(RegisterActivity.this, WebViewActivity.class));
+        startActivity(new Intent(RegisterActivity.this, WebViewActivity.class)
+                .putExtra(AppConstants.Content_url, AppConstants.BASE_URL + "pages/terms.html")
+                .putExtra(AppConstants.Content_title, "Terms and Conditions"));
     }
 
     @OnClick(R.id.profile)

@@ -121,12 +121,13 @@ public class ChatAdapter extends BaseAdapter {
                 .asBitmap()
                 .load(chatModel.get(position).getThumb_path())
                 .into(holder.img_msg);
-        // Starts the full-screen image screen with no extras. This needs an Activity context,
-        // since no new-task flag is set.
+        // Starts the full-screen image screen with the message's image. This needs an Activity
+        // context, since no new-task flag is set.
         holder.img_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(mContext, FullScreenImage.class);
+                i.putExtra("img", chatModel.get(position).getThumb_path());
 
                 mContext.startActivity(i);
             }

@@ -123,6 +123,7 @@ public class AgendaFragment extends Fragment implements AgendaFragmentListener {
      * Replacing in the child manager keeps exactly one day fragment inside frame.
      */
     private void showFragment(Fragment frag) {
+        filterListener = (FilterListener) frag;
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.frame, frag);
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

@@ -8,10 +8,16 @@ import android.net.NetworkInfo;
 import android.util.Log;
 
 import com.selvevex.chamber.models.localAnswerStore.LocalAnsStore;
+import com.selvevex.chamber.models.send_code_survey.SendCodeContainer;
 import com.selvevex.chamber.utils.AppPreferenceUtils;
 import com.google.gson.Gson;
 
 import java.util.List;
+
+import retrofit2.Response;
+
+import rx.Observer;
+import rx.schedulers.Schedulers;
 
 public class NetworkStateChecker extends BroadcastReceiver {
 
@@ -29,12 +35,30 @@ public class NetworkStateChecker extends BroadcastReceiver {
             if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI ||
                     activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE) {
                 Log.e("activeNetwork", "active");
-                if (AppPreferenceUtils.getStoreAns(mContext) != null) {
+                ApiService apiService = WebManager.getApiServiceInstance(mContext);
+                // The codes entered offline are sent once the API is set up, then the queue is
+                // cleared.
+                if (AppPreferenceUtils.getStoreAns(mContext) != null && apiService != null) {
                     localAnsStoreList = AppPreferenceUtils.getStoreAns(mContext);
 
                     for (LocalAnsStore localAnsStore : localAnsStoreList) {
                         String Ans = new Gson().toJson(localAnsStore);
                         Log.e("123456",Ans);
+                        apiService.sendExhibitorCode(localAnsStore.getSid(), localAnsStore.getEid(), localAnsStore.getPid(),
+                                localAnsStore.getCode(), localAnsStore.getType(), localAnsStore.getExhibitor_id())
+                                .subscribeOn(Schedulers.io())
+                                .subscribe(new Observer<Response<SendCodeContainer>>() {
+                                    public void onCompleted() {
+                                    }
+
+                                    public void onError(Throwable e) {
+                                        Log.e("sendExhibitorCode", e.toString());
+                                    }
+
+                                    public void onNext(Response<SendCodeContainer> response) {
+                                        Log.e("sendExhibitorCode", response.code() + "");
+                                    }
+                                });
                     }
 
                     localAnsStoreList.clear();

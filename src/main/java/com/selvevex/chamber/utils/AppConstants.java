@@ -79,7 +79,7 @@ public class AppConstants {
     public static String EXTRA_INFO = "EXTRA_INFO";
     public static String EventStartdate = "EventStartdate";
     public static String EventEnddate = "EventEnddate";
-    public static String User_Login_CompanyName;
+    public static String User_Login_CompanyName = "User_Login_CompanyName";
     public static String map_file = "";
     public static String exhibitorMapimgPath = "";
     public static String floorMapimgPath = "";
@@ -91,7 +91,7 @@ public class AppConstants {
     public static String exhibitorMap = "";
     public static String floorMap = "";
     public static String survey_link = "";
-    public static String User_Login_Email;
+    public static String User_Login_Email = "User_Login_Email";
     public static int FeedFrequency;
     public static int position;
     public static int userfeedposition;

@@ -222,7 +222,7 @@ public final class AppUtils {
 
     /** A new file for a camera picture in external storage, or null when none can be made. */
     public static Uri getOutputMediaFileUri() {
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Chamber");
+        File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + "/Chamber");
         if (!dir.isDirectory() && !dir.mkdirs()) {
             return null;
         }

@@ -103,6 +103,33 @@ public abstract class AppTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** The row at the position once the list has it, laid out so that it can be tapped. */
+    protected static View row(View root, int listId, int position) throws Exception {
+        View list = root.findViewById(listId);
+        if (list instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> adapterView = (android.widget.AdapterView<?>) list;
+            waitFor(() -> adapterView.getAdapter() != null && adapterView.getAdapter().getCount() > position);
+            return adapterView.getAdapter().getView(position, null, (android.view.ViewGroup) list);
+        }
+        androidx.recyclerview.widget.RecyclerView recycler = (androidx.recyclerview.widget.RecyclerView) list;
+        waitFor(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() > position);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 8000);
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static View row(Activity screen, int listId, int position) throws Exception {
+        return row(screen.getWindow().getDecorView(), listId, position);
+    }
+
+    protected static void online(boolean connected) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) app().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(connected ? org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED) : null);
+    }
+
     protected static String toast() throws Exception {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();

@@ -297,6 +297,8 @@ public class DynamicFrag extends Fragment  implements FilterListener {
                                     JSONArray array = jsonObject.getJSONArray("tracks");
                                     List<Tracks> lifPositions = new Gson().fromJson(array.toString(), type);
                                     tracksList.addAll(lifPositions);
+                                    // Kept with the agenda that AgendaAdapterN caches, for offline use.
+                                    AppPreferenceUtils.SaveLocalTrack(mContext, tracksList);
                                     Log.e("1254687", mList.size() + " " + tracksList.size());
                                     // The filter icon on AgendaFragment is shown only when the
                                     // response carries at least one track, since the dialog would

@@ -171,7 +171,7 @@ public class Backend {
             return reply("error", "You have already entered this code.");
         }
         points.merge(eventId + ":" + userId, value, Integer::sum);
-        enrolled.computeIfAbsent(eventId, k -> new HashSet<>()).add(userId);
+        enrolled.computeIfAbsent(eventId, k -> new java.util.LinkedHashSet<>()).add(userId);
         return reply("success", CONGRATULATIONS);
     }
 
@@ -398,7 +398,7 @@ public class Backend {
         if (event == null) {
             return reply("error", "This event does not exist");
         }
-        enrolled.computeIfAbsent(event.get("id").asInt(), k -> new HashSet<>()).add(user.get("id").asInt());
+        enrolled.computeIfAbsent(event.get("id").asInt(), k -> new java.util.LinkedHashSet<>()).add(user.get("id").asInt());
         ObjectNode reply = reply("success", "Enrolled");
         reply.put("is_enable", event.get("is_enable").asInt());
         reply.put("spImagePath", UPLOADS);
@@ -888,7 +888,9 @@ public class Backend {
         int me = num(request.get("user_id"));
         String keyword = request.get("keyword").toLowerCase();
         List<ObjectNode> list = new ArrayList<>();
-        for (int id : new java.util.TreeSet<>(enrolled.getOrDefault(num(request.get("event_id")), Set.of()))) {
+        List<Integer> newestFirst = new ArrayList<>(enrolled.getOrDefault(num(request.get("event_id")), Set.of()));
+        java.util.Collections.reverse(newestFirst);
+        for (int id : newestFirst) {
             ObjectNode user = userById(id);
             if (id != me && !hiddenFromChat.contains(id) && fullName(user).toLowerCase().contains(keyword)) {
                 list.add(JSON.createObjectNode().put("id", id).put("username", fullName(user))
@@ -896,7 +898,7 @@ public class Backend {
             }
         }
         ObjectNode reply = reply("success", "");
-        reply.set("data", request.params.containsKey("pageNo") ? page(list, request.get("pageNo"), 20) : JSON.createArrayNode().addAll(list));
+        reply.set("data", request.params.containsKey("pageNo") ? page(list, request.get("pageNo"), 50) : JSON.createArrayNode().addAll(list));
         return reply;
     }
 

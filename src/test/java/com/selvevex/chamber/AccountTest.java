@@ -75,6 +75,15 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void failedRepliesMapToTheirTexts() {
+        String[][] expected = {{"400", "Invalid Request"}, {"401", "Invalid Username or Password"}, {"403", "Session Is Expired"},
+                {"404", "Data Not Found"}, {"500", "Server Is Not Responding"}, {"999", "Sqlite Error"}, {"504", "Server is not responding"}};
+        for (String[] pair : expected) {
+            assertEquals(pair[1], com.selvevex.chamber.error.ErrorFactory.createError(Integer.parseInt(pair[0])).getMessage());
+        }
+    }
+
+    @Test
     public void loginRefusesEmptyOrMalformedFields() {
         LoginActivity login = start(LoginActivity.class);
         EditText email = login.findViewById(R.id.et_email);

@@ -74,6 +74,19 @@ public class PeopleTest extends AppTest {
     }
 
     @Test
+    public void theTabsFollowTheEventsFlagsAndTheCareerOrganisationSeesEmployers() throws Exception {
+        attendee("Tabs", "7");
+        PeopleActivity people = start(PeopleActivity.class);
+        assertEquals(View.VISIBLE, people.findViewById(R.id.rl_speakers).getVisibility());
+        assertEquals(View.GONE, people.findViewById(R.id.rl_attendees).getVisibility());
+        attendee("Jobseeker", "20");
+        AppPreferenceUtils.setPId(app(), "22541");
+        PeopleActivity career = start(PeopleActivity.class);
+        assertEquals("Employers", text(career, R.id.tv_exhibitors));
+        assertEquals(View.GONE, career.findViewById(R.id.rl_speakers).getVisibility());
+    }
+
+    @Test
     public void theSearchBoxFiltersExhibitorsAndSpeakers() throws Exception {
         attendee("Seeker", "7");
         PeopleActivity people = start(PeopleActivity.class);

@@ -22,9 +22,9 @@ import java.io.FileOutputStream;
 /**
  * The app's host for the start command: Robolectric starts EventApp and the manifest's launcher
  * activity, as a user's device would, against the stand-ins. The optional steps (property
- * "steps": "id=text" types into a field, "click=id" taps a view, separated by ";") act on the
- * screen shown; then the texts on the screen are printed and a PNG of it is written to
- * target/screen.png.
+ * "steps": "id=text" types into a field, "click=id" taps a view, "restart" starts the app's
+ * launcher again, separated by ";") act on the screen shown; then the texts on the screen and the
+ * last message shown are printed, and a PNG of the screen is written to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,7 +42,9 @@ public class StartApp extends AppTest {
         for (String step : System.getProperty("steps", "").split(";")) {
             if (step.isEmpty()) continue;
             String[] part = step.split("=", 2);
-            if (part[0].equals("click")) {
+            if (part[0].equals("restart")) {
+                show(launcher);
+            } else if (part[0].equals("click")) {
                 screen.findViewById(id(part[1])).performClick();
             } else {
                 ((EditText) screen.findViewById(id(part[0]))).setText(part[1]);
@@ -51,6 +53,9 @@ public class StartApp extends AppTest {
         }
         System.out.println("Screen: " + screen.getClass().getSimpleName());
         print(screen.getWindow().getDecorView());
+        if (org.robolectric.shadows.ShadowToast.getLatestToast() != null) {
+            System.out.println("Message: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
         View root = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

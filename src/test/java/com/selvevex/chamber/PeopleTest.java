@@ -91,12 +91,17 @@ public class PeopleTest extends AppTest {
         attendee("Seeker", "7");
         PeopleActivity people = start(PeopleActivity.class);
         RecyclerView list = exhibitors(people);
-        type(people, R.id.searchedit, "green");
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        // Typed again on each pass: a page that lands later brings a new, unfiltered adapter.
+        waitFor(() -> {
+            type(people, R.id.searchedit, "green");
+            return list.getAdapter().getItemCount() == 1;
+        });
         assertEquals("Green Office", title(row(people, R.id.recyclerView, 0)));
         RecyclerView speakers = speakers(people);
-        type(people, R.id.searchedit, "pri");
-        waitFor(() -> speakers.getAdapter().getItemCount() == 1);
+        waitFor(() -> {
+            type(people, R.id.searchedit, "pri");
+            return speakers.getAdapter().getItemCount() == 1;
+        });
         assertEquals("Priya Shah", title(row(fragment(people, SpeakersFragment.class).getView(), R.id.recyclerView, 0)).replaceAll("\\s+", " "));
     }
 

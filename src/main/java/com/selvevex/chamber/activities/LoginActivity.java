@@ -124,7 +124,7 @@ public class LoginActivity extends AppCompatActivity {
                     LoginContainer loginContainer = response.body();
                     if ("success".equals(loginContainer.getReplyCode()) && loginContainer.getData() != null) {
                         // The same bookkeeping as after sign-up in RegisterActivity.
-                        Login login = loginContainer.getData();
+                        Login login = new Gson().fromJson(new Gson().toJson(loginContainer.getData()), Login.class);
                         AppPreferenceUtils.setSId(mContext, loginContainer.getSid());
                         AppPreferenceUtils.setUserId(mContext, String.valueOf(login.getId()));
                         AppPreferenceUtils.setUserFullName(mContext, login.getFname() + " " + login.getLname());

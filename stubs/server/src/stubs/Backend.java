@@ -185,6 +185,9 @@ public class Backend {
         String path = request.path;
         if (path.startsWith("/uploads/")) {
             byte[] image = uploads.get(path.substring("/uploads/".length()));
+            if (image == null && path.endsWith(".pdf")) {
+                return new StubServers.Reply(200, "application/pdf", pdf(path.substring("/uploads/".length())));
+            }
             return new StubServers.Reply(200, "image/png", image != null ? image : placeholder(path));
         }
         if (path.startsWith("/pages/")) {
@@ -924,6 +927,27 @@ public class Backend {
         String html = "<!DOCTYPE html><html><head><title>" + title + "</title></head><body><h1>" + title
                 + "</h1><p>This page belongs to the Chamber event app.</p></body></html>";
         return new StubServers.Reply(200, "text/html", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A one-page PDF that names the document, standing in for seeded presentations. */
+    private static byte[] pdf(String name) {
+        String text = "BT /F1 18 Tf 50 750 Td (" + name.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            pdf.append(String.format("%010d 00000 n \n", offset));
+        }
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     /** A 32x32 solid square whose colour comes from the file name, standing in for seeded images. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
@@ -26,17 +25,14 @@ import com.selvevex.chamber.fragments.FeedFragment;
 import com.selvevex.chamber.fragments.profile.ActivityFragment;
 import com.selvevex.chamber.network.WebManager;
 import com.selvevex.chamber.utils.AppPreferenceUtils;
-import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPopupWindow;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import okhttp3.MultipartBody;
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
@@ -185,13 +184,12 @@ public class PeopleTest extends AppTest {
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
         PeopleActivity people = start(PeopleActivity.class);
         ExhibitorDetailActivity detail = exhibitorDetail(people);
-        Activity[] screens = {detail};
         click(detail, R.id.btn_phone);
         assertEquals("tel:555-0300", shadowOf(detail).getNextStartedActivity().getDataString());
         click(detail, R.id.btn_visit_website);
         assertEquals("http://brightsolar.example", shadowOf(detail).getNextStartedActivity().getDataString());
         click(detail, R.id.img_twitter);
-        assertEquals("http://twitter.example/solar", shadowOf(screens[0]).getNextStartedActivity().getDataString());
+        assertEquals("http://twitter.example/solar", shadowOf(detail).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -90,18 +90,19 @@ public class PeopleTest extends AppTest {
         attendee("Seeker", "7");
         PeopleActivity people = start(PeopleActivity.class);
         RecyclerView list = exhibitors(people);
-        // Typed again on each pass: a page that lands later brings a new, unfiltered adapter.
+        // Typed and read again on each pass: the screen loads twice (create and resume), and a
+        // load that lands later brings a new, unfiltered adapter.
         waitFor(() -> {
             type(people, R.id.searchedit, "green");
-            return list.getAdapter().getItemCount() == 1;
+            return list.getAdapter().getItemCount() == 1 && "Green Office".equals(title(row(people, R.id.recyclerView, 0)));
         });
-        assertEquals("Green Office", title(row(people, R.id.recyclerView, 0)));
         RecyclerView speakers = speakers(people);
+        View speakerPage = fragment(people, SpeakersFragment.class).getView();
         waitFor(() -> {
             type(people, R.id.searchedit, "pri");
-            return speakers.getAdapter().getItemCount() == 1;
+            return speakers.getAdapter().getItemCount() == 1
+                    && "Priya Shah".equals(title(row(speakerPage, R.id.recyclerView, 0)).replaceAll("\\s+", " "));
         });
-        assertEquals("Priya Shah", title(row(fragment(people, SpeakersFragment.class).getView(), R.id.recyclerView, 0)).replaceAll("\\s+", " "));
     }
 
     @Test

@@ -33,7 +33,16 @@ public class PeopleTest extends AppTest {
 
     private static RecyclerView exhibitors(PeopleActivity people) throws Exception {
         RecyclerView list = fragment(people, ExhibitorFragment.class).getView().findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // The screen loads on resume and again when the page attaches, each load with a new adapter:
+        // the list is read once its adapter has stayed the same for a while.
+        Object[] last = new Object[1];
+        int[] steady = {0};
+        waitFor(() -> {
+            RecyclerView.Adapter<?> now = list.getAdapter();
+            steady[0] = now != null && now == last[0] && now.getItemCount() > 0 ? steady[0] + 1 : 0;
+            last[0] = now;
+            return steady[0] >= 8;
+        });
         return list;
     }
 

@@ -26,6 +26,7 @@ import com.selvevex.chamber.fragments.profile.AttendingFragment;
 import com.selvevex.chamber.models.agenda.AgendaList;
 import com.selvevex.chamber.network.WebManager;
 import com.selvevex.chamber.utils.AppPreferenceUtils;
+import com.selvevex.chamber.utils.AppUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -219,6 +220,26 @@ public class AgendaTest extends AppTest {
         click(survey, R.id.btn_submit);
         assertEquals("Congratulations!!! Your points have been added to the leaderboard.", toast());
         assertEquals("1", session(101).getIs_survey());
+    }
+
+    @Test
+    public void aSurveyWithoutQuestionsIsTakenWithItsCode() throws Exception {
+        attendee("Panelist", "7");
+        WebManager.getApiServiceInstance(app()).sendCode(AppPreferenceUtils.getSId(app()), "7", "303", "10", "PANEL10", "3", "103", "checkout")
+                .toBlocking().first();
+        AgendaList panel = session(103);
+        AgendaDetailActivity detail = start(AgendaDetailActivity.class, new Intent(app(), AgendaDetailActivity.class)
+                .putExtra("agenda_time", AppUtils.getConvertedAgendaDate(panel.getSt_date()))
+                .putExtra("agenda__id", panel.getId()).putExtra("agenda_detail", panel));
+        waitFor(() -> text(detail, R.id.tv_address).length() > 0);
+        click(detail, R.id.btn_takesurvey);
+        TakeSurveyActivity survey = follow(detail, TakeSurveyActivity.class);
+        click(survey, R.id.btn_submit);
+        assertEquals("Please enter the code", toast());
+        type(survey, R.id.et_code, "PANEL3");
+        click(survey, R.id.btn_submit);
+        assertEquals("Congratulations!!! Your points have been added to the leaderboard.", toast());
+        assertEquals("1", session(103).getIs_survey());
     }
 
     @Test

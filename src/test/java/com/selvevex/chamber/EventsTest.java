@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -22,6 +26,7 @@ import com.selvevex.chamber.utils.AppPreferenceUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest extends AppTest {
@@ -106,16 +111,22 @@ public class EventsTest extends AppTest {
     @Test
     public void theCompanyAndPhotoAreEditedInline() throws Exception {
         login(newUser("Inline"));
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         NotificationActivity screen = start(NotificationActivity.class, intent("global"));
         click(screen, R.id.img_link);
         type(screen, R.id.tv_verizon, "New Company");
+        click(screen, R.id.img_avatar);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
         click(screen, R.id.check);
         follow(screen, EventListActivity.class);
         assertEquals("New Company", AppPreferenceUtils.getCompany(app()));
+        assertTrue(AppPreferenceUtils.getProfileImage(app()).startsWith("user_"));
     }
 
-    private static android.content.Intent intent(String type) {
-        return new android.content.Intent(app(), NotificationActivity.class).putExtra("type", type);
+    private static Intent intent(String type) {
+        return new Intent(app(), NotificationActivity.class).putExtra("type", type);
     }
 
     @Test

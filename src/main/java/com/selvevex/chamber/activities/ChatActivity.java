@@ -377,13 +377,13 @@ public class ChatActivity extends AppCompatActivity {
      * bubble; the server keeps it and gives it a thumb_path.
      */
     private void sendImage(String base64) {
-        chatModel.add(new ChatModel("", true, "image", filepath));
+        chatModel.add(new ChatModel("", true, AppConstants.image, filepath));
         EventApp.mSocket.emit(AppConstants.sendToUserChat, AppConstants.CreateSendJson(accesss_key,
                 room_id, users.getId().toString(), users.getUsername(), users.getImage(),
                 AppPreferenceUtils.getUserId(this), AppPreferenceUtils.getUserFullName(this),
                 AppPreferenceUtils.getImagePath(mContext) + AppPreferenceUtils.getProfileImage(mContext),
                 AppPreferenceUtils.getEmail(this), AppPreferenceUtils.getEId(this),
-                base64, AppUtils.GetCurrenTime(), "image"));
+                base64, AppUtils.GetCurrenTime(), AppConstants.image));
         mAdapter.notifyDataSetChanged();
     }
 

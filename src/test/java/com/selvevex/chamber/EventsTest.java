@@ -118,6 +118,7 @@ public class EventsTest extends AppTest {
         click(screen, R.id.img_avatar);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).getNextStartedActivity();
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
         click(screen, R.id.check);
         follow(screen, EventListActivity.class);

@@ -1,6 +1,6 @@
 // Stand-in for the app's socket.io chat server, on the served netty-socketio (the protocol of
 // socket.io-client 1.x) over TLS: one room per pair of users, its history on m_createroom, and
-// sendToUserChat relayed to the room as updateUserChat. An image message (msg_type "image")
+// sendToUserChat relayed to the room its room_id names as updateUserChat. An image message (msg_type "image")
 // carries Base64 bytes; the server keeps them and gives the message a thumb_path to fetch.
 package stubs;
 
@@ -58,6 +58,14 @@ public class ChatServer {
         return roomIds.computeIfAbsent(key, k -> roomIds.size() + 1);
     }
 
+    /** The room a message names by its room_id, or null when none has that id. */
+    private synchronized String roomKey(Object roomId) {
+        for (Map.Entry<String, Integer> room : roomIds.entrySet()) {
+            if (String.valueOf(room.getValue()).equals(String.valueOf(roomId))) return room.getKey();
+        }
+        return null;
+    }
+
     /** Joins the room of the pair; the history goes back once per chat opened, on m_createroom. */
     private void openRoom(SocketIOClient client, Map<?, ?> data, boolean withHistory) {
         String key = String.valueOf(data.get("access_key"));
@@ -78,9 +86,10 @@ public class ChatServer {
     private void send(Map<?, ?> data) {
         Map<String, Object> message = new LinkedHashMap<>();
         for (Map.Entry<?, ?> entry : data.entrySet()) {
-            message.put(String.valueOf(entry.getKey()).trim(), entry.getValue());
+            message.put(String.valueOf(entry.getKey()), entry.getValue());
         }
-        String key = String.valueOf(message.get("access_key"));
+        String key = roomKey(message.get("room_id"));
+        if (key == null) return;
         boolean image = "image".equals(message.get("msg_type"));
         String thumb = "";
         if (image) {

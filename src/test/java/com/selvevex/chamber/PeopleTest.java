@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -182,6 +183,12 @@ public class PeopleTest extends AppTest {
         click(detail, R.id.btn_submit);
         assertEquals(1, AppPreferenceUtils.getStoreAns(app()).size());
         online(true);
+        String api = WebManager.getBaseUrl();
+        WebManager.setBaseUrl("http://backend.example:1/", app());
+        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> AppPreferenceUtils.getStoreAns(app()).size() == 1);
+        WebManager.setBaseUrl(api, app());
         app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         waitFor(() -> AppPreferenceUtils.getStoreAns(app()).isEmpty());
         waitFor(() -> WebManager.getApiServiceInstance(app()).getExhibitorDetails(AppPreferenceUtils.getSId(app()), "7", "303", "701")

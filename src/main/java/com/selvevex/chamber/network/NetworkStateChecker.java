@@ -17,6 +17,7 @@ import java.util.List;
 import retrofit2.Response;
 
 import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class NetworkStateChecker extends BroadcastReceiver {
@@ -37,7 +38,7 @@ public class NetworkStateChecker extends BroadcastReceiver {
                 Log.e("activeNetwork", "active");
                 ApiService apiService = WebManager.getApiServiceInstance(mContext);
                 // The codes entered offline are sent once the API is set up, then the queue is
-                // cleared.
+                // cleared; a code that can't reach the server goes back in the queue.
                 if (AppPreferenceUtils.getStoreAns(mContext) != null && apiService != null) {
                     localAnsStoreList = AppPreferenceUtils.getStoreAns(mContext);
 
@@ -47,12 +48,16 @@ public class NetworkStateChecker extends BroadcastReceiver {
                         apiService.sendExhibitorCode(localAnsStore.getSid(), localAnsStore.getEid(), localAnsStore.getPid(),
                                 localAnsStore.getCode(), localAnsStore.getType(), localAnsStore.getExhibitor_id())
                                 .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<Response<SendCodeContainer>>() {
                                     public void onCompleted() {
                                     }
 
                                     public void onError(Throwable e) {
                                         Log.e("sendExhibitorCode", e.toString());
+                                        List<LocalAnsStore> queued = AppPreferenceUtils.getStoreAns(mContext);
+                                        queued.add(localAnsStore);
+                                        AppPreferenceUtils.SaveLocalAns(mContext, queued);
                                     }
 
                                     public void onNext(Response<SendCodeContainer> response) {

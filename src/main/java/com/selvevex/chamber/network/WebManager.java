@@ -117,7 +117,7 @@ public class WebManager {
 
     private static Retrofit retrofits = null;
     private static Retrofit.Builder rbuilder =
-            new Retrofit.Builder().baseUrl("http://api.example:3680/").addConverterFactory(GsonConverterFactory.create());
+            new Retrofit.Builder().baseUrl("https://api.example:3680/").addConverterFactory(GsonConverterFactory.create());
 
     public static <S> S createService(Class<S> serviceClass) {
         return createService(serviceClass, null);

@@ -223,7 +223,7 @@ public class AppConstants {
             json.put("from_email", from_email);
             json.put("message", message);
             json.put("msg_type", msg_type);
-            json.put("room_id  ", Integer.parseInt(room_id));
+            json.put("room_id", Integer.parseInt(room_id));
 
             json.put("time", time);
 

@@ -28,6 +28,10 @@ import com.selvevex.chamber.network.WebManager;
 import com.selvevex.chamber.utils.AppPreferenceUtils;
 import com.selvevex.chamber.utils.AppUtils;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,20 +43,36 @@ public class AgendaTest extends AppTest {
 
     /** The device's calendar, which the app queries when a session leaves my agenda. */
     public static class Calendar extends android.content.ContentProvider {
+        static android.database.sqlite.SQLiteDatabase events;
         public boolean onCreate() { return true; }
         public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) {
-            return new android.database.MatrixCursor(new String[]{"_id", "title"});
+            return events.query("events", p, s, a, null, null, o);
         }
         public String getType(android.net.Uri uri) { return null; }
         public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) { return null; }
-        public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        public int delete(android.net.Uri uri, String s, String[] a) {
+            return events.delete("events", "_id = ?", new String[]{uri.getLastPathSegment()});
+        }
         public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 
+    /** The calendar holds both first-day sessions, first the workshop, beside an untitled event and another app's. */
     @Before
     public void calendarAccess() {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        Calendar.events = android.database.sqlite.SQLiteDatabase.create(null);
+        Calendar.events.execSQL("create table events (_id integer primary key, title text)");
+        Calendar.events.execSQL("insert into events (title) values (?), (?), (?), (?)",
+                new Object[]{"Cloud for Small Business", null, "Opening Keynote", "Dentist"});
         org.robolectric.Robolectric.setupContentProvider(Calendar.class, "com.android.calendar");
+    }
+
+    private static List<String> calendar() {
+        List<String> titles = new ArrayList<>();
+        try (android.database.Cursor cursor = Calendar.events.query("events", new String[]{"title"}, null, null, null, null, "_id")) {
+            while (cursor.moveToNext()) titles.add(cursor.getString(0));
+        }
+        return titles;
     }
 
     /** The agenda list of the event's first day (Dec 16: the keynote, then the cloud workshop). */
@@ -101,10 +121,13 @@ public class AgendaTest extends AppTest {
         ListView day = firstDay(home);
         click(fragment(home, AgendaFragment.class).getView(), R.id.filterimage);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        row(dialog.findViewById(R.id.trackList), R.id.trackList, 1).findViewById(R.id.layout).performClick();
+        row(dialog.findViewById(R.id.trackList), R.id.trackList, 0).findViewById(R.id.layout).performClick();
         click(dialog.findViewById(R.id.apply).getRootView(), R.id.apply);
         waitFor(() -> day.getAdapter().getCount() == 1);
-        assertEquals("Cloud for Small Business", name(row(day, R.id.recyclerViewnew, 0)));
+        assertEquals("Opening Keynote", name(row(day, R.id.recyclerViewnew, 0)));
+        row(day, R.id.recyclerViewnew, 0).findViewById(R.id.rlayout).performClick();
+        AgendaList keynote = (AgendaList) opened(home, AgendaDetailActivity.class).getSerializableExtra("agenda_detail");
+        assertEquals("Programme", keynote.getAgendaDocuments().get(0).getDocumentName());
     }
 
     @Test
@@ -120,6 +143,7 @@ public class AgendaTest extends AppTest {
         click(detail, R.id.minus);
         assertEquals("Removed from My Agenda", toast());
         assertEquals("0", session(101).getMy_agenda());
+        assertEquals(Arrays.asList("Cloud for Small Business", null, "Dentist"), calendar());
     }
 
     @Test
@@ -132,6 +156,7 @@ public class AgendaTest extends AppTest {
         row(firstDay(home), R.id.recyclerViewnew, 1).findViewById(R.id.minus).performClick();
         assertEquals("Removed from My Agenda", toast());
         assertEquals("0", session(102).getMy_agenda());
+        assertEquals(Arrays.asList(null, "Opening Keynote", "Dentist"), calendar());
     }
 
     @Test
@@ -144,6 +169,7 @@ public class AgendaTest extends AppTest {
         ListView attending = fragment(profile, AttendingFragment.class).getView().findViewById(R.id.recyclerViewnewatt);
         row(attending, R.id.recyclerViewnewatt, 0).findViewById(R.id.minus).performClick();
         assertEquals("Removed from My Agenda", toast());
+        assertEquals(Arrays.asList("Cloud for Small Business", null, "Dentist"), calendar());
         SpeakerDetailActivity speaker = start(SpeakerDetailActivity.class, new Intent(app(), SpeakerDetailActivity.class)
                 .putExtra("speaker_detail", WebManager.getApiServiceInstance(app()).userSpekerList(AppPreferenceUtils.getSId(app()), "7", "303", "202")
                         .toBlocking().first().body().getSpeakerList().get(0)));
@@ -199,7 +225,7 @@ public class AgendaTest extends AppTest {
         EnterCodeActivity checkout = follow(again, EnterCodeActivity.class);
         type(checkout, R.id.et_code, "WRONG");
         click(checkout, R.id.btn_submit);
-        waitFor(() -> true);
+        assertEquals("Invalid code", toast());
         assertEquals("0", session(102).getIs_enterCode());
         type(checkout, R.id.et_code, "CLOUDOUT");
         click(checkout, R.id.btn_submit);

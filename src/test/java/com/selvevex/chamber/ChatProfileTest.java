@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevex.chamber.activities.ChatActivity;
+import com.selvevex.chamber.activities.EventApp;
 import com.selvevex.chamber.activities.EditProfile;
 import com.selvevex.chamber.activities.FullScreenImage;
 import com.selvevex.chamber.activities.MessageActivity;
@@ -32,6 +33,7 @@ import com.selvevex.chamber.fragments.profile.ActivityFragment;
 import com.selvevex.chamber.fragments.profile.AttendingFragment;
 import com.selvevex.chamber.network.WebManager;
 import com.selvevex.chamber.service.firebase.MyFirebaseMessagingService;
+import com.selvevex.chamber.utils.AppConstants;
 import com.selvevex.chamber.utils.AppPreferenceUtils;
 
 import org.junit.Test;
@@ -85,6 +87,8 @@ public class ChatProfileTest extends AppTest {
         search.setQuery("Quinn", false);
         RecyclerView list = people(messages);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
+        search.setQuery("", false);
+        waitFor(() -> list.getAdapter().getItemCount() > 1);
         click(messages, R.id.tv_exhibitors);
         RecyclerView exhibitors = fragment(messages, ExhibitorsFragment.class).getView().findViewById(R.id.recyclerView);
         waitFor(() -> exhibitors.getAdapter() != null && exhibitors.getAdapter().getItemCount() == 3);
@@ -115,6 +119,19 @@ public class ChatProfileTest extends AppTest {
         row(history, R.id.listView, 1).findViewById(R.id.img_layout).performClick();
         Intent full = opened(other, FullScreenImage.class);
         assertTrue(full.getStringExtra("img").contains("/uploads/chat_"));
+        int listening = EventApp.mSocket.listeners(AppConstants.updateUserChat).size();
+        Robolectric.buildActivity(ChatActivity.class, other.getIntent()).setup().destroy();
+        assertEquals(listening, EventApp.mSocket.listeners(AppConstants.updateUserChat).size());
+    }
+
+    @Test
+    public void messagesAndMyProfileLoadAgainAfterARotation() throws Exception {
+        attendee("Yara", "7");
+        WebManager.getApiServiceInstance(app()).addAgenda(AppPreferenceUtils.getSId(app()), "7", "303", "103").toBlocking().first();
+        people(Robolectric.buildActivity(MessageActivity.class).setup().recreate().get());
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().recreate().get();
+        ListView attending = fragment(profile, AttendingFragment.class).getView().findViewById(R.id.recyclerViewnewatt);
+        assertEquals("Exporting Made Simple", ((TextView) row(attending, R.id.recyclerViewnewatt, 0).findViewById(R.id.tv_address)).getText().toString());
     }
 
     @Test

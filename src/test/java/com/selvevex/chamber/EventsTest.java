@@ -21,6 +21,8 @@ import com.selvevex.chamber.activities.NotificationActivity;
 import com.selvevex.chamber.activities.ProfileActivity;
 import com.selvevex.chamber.activities.RegularEventActivity;
 import com.selvevex.chamber.activities.WebViewActivity;
+import com.selvevex.chamber.models.enroll_event.EnrollEventContainer;
+import com.selvevex.chamber.utils.AppConstants;
 import com.selvevex.chamber.utils.AppPreferenceUtils;
 
 import org.junit.Test;
@@ -69,12 +71,18 @@ public class EventsTest extends AppTest {
     }
 
     @Test
-    public void aLockedEventCannotBeEntered() throws Exception {
+    public void aLockedOrUnregisteredEventCannotBeEntered() throws Exception {
         EventListActivity list = eventList();
         row(list, R.id.recyclerView, 1).findViewById(R.id.layout_main).performClick();
         EventViewActivity info = follow(list, EventViewActivity.class);
         assertEquals("This event is not open yet", text(info, R.id.enter_event));
         assertFalse(info.findViewById(R.id.enter_event).isClickable());
+        row(list, R.id.recyclerView, 0).findViewById(R.id.layout_main).performClick();
+        Intent open = opened(list, EventViewActivity.class);
+        ((EnrollEventContainer) open.getBundleExtra(AppConstants.EXTRA_INFO).getSerializable(AppConstants.Event_Detail)).setIs_enable(0);
+        EventViewActivity unregistered = start(EventViewActivity.class, open);
+        assertEquals("Not Register", text(unregistered, R.id.enter_event));
+        assertFalse(unregistered.findViewById(R.id.enter_event).isClickable());
     }
 
     @Test

@@ -196,6 +196,25 @@ public class PeopleTest extends AppTest {
     }
 
     @Test
+    public void anExhibitorWhoseDetailCannotLoadSaysSoAndItsWebsiteButtonStaysSafe() throws Exception {
+        attendee("Cutoff", "7");
+        PeopleActivity people = start(PeopleActivity.class);
+        exhibitors(people);
+        click(row(people, R.id.recyclerView, 0), R.id.layout_main);
+        Intent open = opened(people, ExhibitorDetailActivity.class);
+        String api = WebManager.getBaseUrl();
+        WebManager.setBaseUrl("http://backend.example:1/", app());
+        try {
+            ExhibitorDetailActivity detail = start(ExhibitorDetailActivity.class, open);
+            assertEquals(app().getString(R.string.check_internet), toast());
+            click(detail, R.id.btn_visit_website);
+            assertEquals("no website found", toast());
+        } finally {
+            WebManager.setBaseUrl(api, app());
+        }
+    }
+
+    @Test
     public void callWebsiteAndSocialLinksOpenOutsideTheApp() throws Exception {
         attendee("Caller", "7");
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -231,6 +250,9 @@ public class PeopleTest extends AppTest {
         waitFor(() -> text(detail, R.id.tv_company).length() > 0);
         assertEquals("CloudWorks", text(detail, R.id.tv_company));
         assertEquals("Cloud for Small Business", ((TextView) row(detail, R.id.agendasList, 0).findViewById(R.id.tv_address)).getText().toString());
+        click(detail, R.id.img_finish);
+        PeopleActivity back = follow(detail, PeopleActivity.class);
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) back.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     @Test

@@ -290,8 +290,8 @@ public class AgendaDetailActivity extends AppCompatActivity implements SpeakerAd
 
     /**
      * The request runs on a new thread and results arrive on the main thread. The HUD shown before
-     * subscribing is dismissed only in onNext. onError only logs, so the HUD then stays until the
-     * user cancels it.
+     * subscribing is dismissed on the reply or the error; after an error the passed item is shown,
+     * as offline.
      */
     private void getAgendaDetails(String sid,
                                   String pid,
@@ -311,7 +311,13 @@ public class AgendaDetailActivity extends AppCompatActivity implements SpeakerAd
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
+                        AppUtils.showToast(mContext, getString(R.string.check_internet));
                         Log.e("getAgendaDetailsonError", e.toString());
+                        if (mAgendaDetail.isEmpty()) {
+                            mAgendaDetail.add(agendaList);
+                            setData(mAgendaDetail);
+                        }
 
                     }
 
@@ -325,11 +331,11 @@ public class AgendaDetailActivity extends AppCompatActivity implements SpeakerAd
                                 dismissProgressDialog();
                                 AgendaDetailContainer agendaDetailContainer = agendaContainerResponse.body();
                                 Log.e(" 1= ", "" + agendaContainerResponse.body());
-                                // A null body or a null detail list returns without rendering, so
-                                // the screen keeps whatever it showed before.
+                                // A null body or a null or empty detail list returns without
+                                // rendering, so the screen keeps whatever it showed before.
                                 if (agendaDetailContainer == null) {
                                     return;
-                                }else if (agendaDetailContainer.getAgendaDetail() == null) {
+                                }else if (agendaDetailContainer.getAgendaDetail() == null || agendaDetailContainer.getAgendaDetail().isEmpty()) {
                                     Log.e("website 1= ", "" + agendaDetailContainer.getAgendaDetail());
                                     return;
                                 }
@@ -427,7 +433,7 @@ public class AgendaDetailActivity extends AppCompatActivity implements SpeakerAd
 
             // The literal text "null" from the server counts as missing, and the bundled
             // placeholder is shown.
-            if (agendaDetail.get(0).getHeader_img().equals("") || agendaDetail.get(0).getHeader_img().equals("null") || agendaDetail.get(0).getHeader_img() == null) {
+            if (agendaDetail.get(0).getHeader_img() == null || agendaDetail.get(0).getHeader_img().equals("") || agendaDetail.get(0).getHeader_img().equals("null")) {
 
                 Glide.with(mContext)
                         .load(R.mipmap.wn)
@@ -447,7 +453,7 @@ public class AgendaDetailActivity extends AppCompatActivity implements SpeakerAd
             }
 
 
-            if (agendaDetail.get(0).getLocation_name().equals("") || agendaDetail.get(0).getLocation_name().equals("null") || agendaDetail.get(0).getLocation_name() == null) {
+            if (agendaDetail.get(0).getLocation_name() == null || agendaDetail.get(0).getLocation_name().equals("") || agendaDetail.get(0).getLocation_name().equals("null")) {
                 tv_location.setText("NA");
             } else {
                 tv_location.setText(agendaDetail.get(0).getLocation_name());
@@ -456,7 +462,7 @@ public class AgendaDetailActivity extends AppCompatActivity implements SpeakerAd
 
             // Without a sponsor image, the whole sponsor section is hidden, even if a name is
             // present. With an image but no name, the generic sponsors string is shown.
-            if (agendaDetail.get(0).getSponsor_img().equals("") || agendaDetail.get(0).getSponsor_img().equals("null") || agendaDetail.get(0).getSponsor_img() == null) {
+            if (agendaDetail.get(0).getSponsor_img() == null || agendaDetail.get(0).getSponsor_img().equals("") || agendaDetail.get(0).getSponsor_img().equals("null")) {
 
                 Glide.with(mContext)
                         .load(R.mipmap.wn)
@@ -468,7 +474,7 @@ public class AgendaDetailActivity extends AppCompatActivity implements SpeakerAd
             } else {
                 sponcerLayout.setVisibility(View.VISIBLE);
 
-                if (agendaDetail.get(0).getSponsor_name().equals("") || agendaDetail.get(0).getSponsor_name().equals("null") || agendaDetail.get(0).getSponsor_name() == null) {
+                if (agendaDetail.get(0).getSponsor_name() == null || agendaDetail.get(0).getSponsor_name().equals("") || agendaDetail.get(0).getSponsor_name().equals("null")) {
 
                     tv_sponcers.setText(getResources().getString(R.string.sponsors));
 
@@ -501,7 +507,7 @@ public class AgendaDetailActivity extends AppCompatActivity implements SpeakerAd
             // A survey is unlocked by entering the code. If the code was already entered ("1") or
             // there is no point title, the code button is hidden and the survey button is red and
             // enabled. Otherwise the survey button stays grey and disabled.
-            if (agendaDetail.get(0).getIs_enterCode().equals("1") || agendaDetail.get(0).getPoint_title().equals("")) {
+            if (agendaDetail.get(0).getIs_enterCode().equals("1") || agendaDetail.get(0).getPoint_title() == null || agendaDetail.get(0).getPoint_title().equals("")) {
                 btn_entercode.setVisibility(View.GONE);
                 btn_takesurvey.setVisibility(View.VISIBLE);
                 btn_takesurvey.setBackground(mContext.getResources().getDrawable(R.drawable.rectangle_red));
@@ -517,10 +523,10 @@ public class AgendaDetailActivity extends AppCompatActivity implements SpeakerAd
             // taken, has no title, or there is no point title, the survey button is hidden
             // whatever the code state.
             if (agendaDetail.get(0).getIs_survey().equals("1")
-                    || agendaDetail.get(0).getSurvey_title().equals("")
                     || agendaDetail.get(0).getSurvey_title() == null
-                    || agendaDetail.get(0).getPoint_title().equals("")
+                    || agendaDetail.get(0).getSurvey_title().equals("")
                     || agendaDetail.get(0).getPoint_title() == null
+                    || agendaDetail.get(0).getPoint_title().equals("")
             ) {
                 btn_takesurvey.setVisibility(View.GONE);
 
@@ -604,8 +610,8 @@ public class AgendaDetailActivity extends AppCompatActivity implements SpeakerAd
             }
 
 
-            Log.e("getRegisterLinks", agendaDetail.get(0).getRegisterLinks().size() + " " +
-                    agendaDetail.get(0).getAgendaDocuments().size());
+            Log.e("getRegisterLinks", (agendaDetail.get(0).getRegisterLinks() != null ? agendaDetail.get(0).getRegisterLinks().size() : null) + " " +
+                    (agendaDetail.get(0).getAgendaDocuments() != null ? agendaDetail.get(0).getAgendaDocuments().size() : null));
 
             if (agendaDetail.get(0).getRegisterLinks() != null) {
                 if (agendaDetail.get(0).getRegisterLinks().size() > 0) {
@@ -661,6 +667,8 @@ public class AgendaDetailActivity extends AppCompatActivity implements SpeakerAd
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
+                        AppUtils.showToast(mContext, getString(R.string.check_internet));
                         Log.e("Speaker onError", e.toString() + " ");
 
                     }
@@ -669,14 +677,14 @@ public class AgendaDetailActivity extends AppCompatActivity implements SpeakerAd
                     public void onNext(Response<UserSpeakerListContainer> speakerContainerResponse) {
                         dismissProgressDialog();
 
-                        Log.e("Speaker", "onNext " + speakerContainerResponse.code() + " " + speakerContainerResponse.body().getReplyMsg() + " " + speakerContainerResponse.message());
+                        Log.e("Speaker", "onNext " + speakerContainerResponse.code() + " " + (speakerContainerResponse.body() != null ? speakerContainerResponse.body().getReplyMsg() : null) + " " + speakerContainerResponse.message());
 
                         if (speakerContainerResponse != null) {
                             Log.e("Speaker", speakerContainerResponse.body() + " ");
 
                             if (speakerContainerResponse.code() == 200) {
                                 UserSpeakerListContainer speakerContainer = speakerContainerResponse.body();
-                                Log.e("Speaker", speakerContainer.getSpeakerList().size() + " ");
+                                Log.e("Speaker", (speakerContainer.getSpeakerList() != null ? speakerContainer.getSpeakerList().size() : null) + " ");
                                 if (speakerContainer.getSpeakerList() == null) {
                                     Log.e("Speaker", "if");
                                     return;
@@ -785,6 +793,8 @@ public class AgendaDetailActivity extends AppCompatActivity implements SpeakerAd
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
+                        AppUtils.showToast(mContext, getString(R.string.check_internet));
                     }
 
                     @Override
@@ -875,15 +885,13 @@ public class AgendaDetailActivity extends AppCompatActivity implements SpeakerAd
 
         }
 
-        Cursor cursor = mContext.getContentResolver().query(uri, null, null, null, null);
+        Cursor cursor = mContext.getContentResolver().query(uri, null, "title = ?", new String[]{agendaList.getName()}, null);
 
         if (cursor.moveToFirst()) {
 
             do {
                 String calName = cursor.getString(cursor.getColumnIndex("title"));
                 String cal_id = cursor.getString(cursor.getColumnIndex("_id"));
-                // Events with no title are deleted too, whatever their agenda, as long as they
-                // have an id.
                 if (calName == null && cal_id != null) {
                     int succ_deleted = mContext.getContentResolver().delete(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, Long.parseLong(cal_id)), null, null);
 
@@ -1014,6 +1022,8 @@ public class AgendaDetailActivity extends AppCompatActivity implements SpeakerAd
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
+                        AppUtils.showToast(mContext, getString(R.string.check_internet));
 
                     }
 
@@ -1057,6 +1067,8 @@ public class AgendaDetailActivity extends AppCompatActivity implements SpeakerAd
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
+                        AppUtils.showToast(mContext, getString(R.string.check_internet));
 
                     }
 

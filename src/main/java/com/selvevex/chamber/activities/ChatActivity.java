@@ -111,7 +111,7 @@ public class ChatActivity extends AppCompatActivity {
 
     /**
      * Each event carries one message object as args[0]. Socket listeners are not called on the
-     * main thread, so adapter updates are posted with runOnUiThread.
+     * main thread, so list and adapter updates are posted with runOnUiThread.
      */
     private Emitter.Listener updateUserChat = new Emitter.Listener() {
         @Override
@@ -137,12 +137,12 @@ public class ChatActivity extends AppCompatActivity {
 
                     // Live messages are always shown as text from the other side, with an empty
                     // thumb path.
-                    ChatModel models = new ChatModel(obj.getString("message"), false, AppConstants.text, "");
-                    chatModel.add(models);
+                    final ChatModel models = new ChatModel(obj.getString("message"), false, AppConstants.text, "");
 
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            chatModel.add(models);
 
                             // onCreate sets the adapter before any listener is registered, so
                             // notifying is the usual path. The else branch rebuilds the adapter
@@ -265,6 +265,7 @@ public class ChatActivity extends AppCompatActivity {
                     Log.e("args_mchatRoom if", args.length + " " + args[0].toString() + " " + args[0]);
                     JSONObject mChatObject = mobj.getJSONObject(AppConstants.chatRoom);
                     JSONArray cArray = mChatObject.getJSONArray((AppConstants.Chats));
+                    final List<ChatModel> history = new ArrayList<>();
 
                     for (int i = 0; i < cArray.length(); i++) {
 
@@ -285,12 +286,13 @@ public class ChatActivity extends AppCompatActivity {
                         }
                         // Entries are appended, not replaced. A repeated update event appends its
                         // history again.
-                        chatModel.add(models);
+                        history.add(models);
                     }
 
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            chatModel.addAll(history);
 
 
                             if (listView.getAdapter() != null) {
@@ -332,6 +334,14 @@ public class ChatActivity extends AppCompatActivity {
         startActivity(new Intent(mContext, MessageActivity.class));
         finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventApp.mSocket.off(AppConstants.m_updateUser, m_updateUser);
+        EventApp.mSocket.off(AppConstants.joinRoom, joinRoom);
+        EventApp.mSocket.off(AppConstants.updateUserChat, updateUserChat);
     }
 
 
@@ -485,8 +495,9 @@ public class ChatActivity extends AppCompatActivity {
     }
 
     /**
-     * Resolves the picked content Uri to a file path through the MediaStore DATA column. After the
-     * copy, filepath points to the new PNG instead of the source.
+     * Resolves the picked content Uri to a file path through the MediaStore DATA column, or reads
+     * it through the Uri without one. After the copy, filepath points to the new PNG instead of
+     * the source.
      */
     public void BySdcard(Intent data) {
 
@@ -497,13 +508,15 @@ public class ChatActivity extends AppCompatActivity {
         Cursor cursor = getContentResolver().query(selectedImage, filePath, null, null, null);
 
 
-        cursor.moveToFirst();
-
-        filepath = cursor.getString(cursor.getColumnIndex(filePath[0]));
+        filepath = AppUtils.pickedPath(cursor, filePath[0]);
 
         // copy a scaled-down version of the picked image into DCIM and use that copy
         File root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        Bitmap b = BitmapFactory.decodeFile(filepath);
+        Bitmap b = AppUtils.decodePicked(mContext, selectedImage, filepath);
+        if (b == null) {
+            cursor.close();
+            return;
+        }
         // Always 320x480, whatever the source aspect ratio. Filtering is off, so scaling samples
         // the nearest pixel.
         Bitmap out = Bitmap.createScaledBitmap(b, 320, 480, false);

@@ -447,16 +447,18 @@ public class EditProfile extends AppCompatActivity {
 
     {
 
-        // The DATA column holds the file system path of the picked image.
+        // The DATA column holds the file system path of the picked image, where it has one.
         Uri selectedImage = data.getData();
         String[] filePath = {MediaStore.Images.Media.DATA};
         Cursor c = mContext.getContentResolver().query(selectedImage, filePath, null, null, null);
-        c.moveToFirst();
-        int columnIndex = c.getColumnIndex(filePath[0]);
-        filepath = c.getString(columnIndex);
+        filepath = AppUtils.pickedPath(c, filePath[0]);
 
         File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        Bitmap bitmap = BitmapFactory.decodeFile(filepath);
+        Bitmap bitmap = AppUtils.decodePicked(mContext, selectedImage, filepath);
+        if (bitmap == null) {
+            c.close();
+            return;
+        }
 
         // The picked image is scaled down and saved as a new PNG in DCIM
         int newWidth = 320;

@@ -37,7 +37,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * Screen where the user types a code for one agenda item. It needs the AgendaList extra under
- * "agenda_detail" and always returns to AgendaDetailActivity with that same key.
+ * "agenda_detail" and returns to AgendaDetailActivity with that same key once the server answers
+ * with success.
  */
 public class EnterCodeActivity extends AppCompatActivity {
 
@@ -180,6 +181,8 @@ public class EnterCodeActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
+                        AppUtils.showToast(mContext, getString(R.string.check_internet));
                     }
 
                     @Override
@@ -243,6 +246,8 @@ public class EnterCodeActivity extends AppCompatActivity {
                                             finish();
                                         }
 
+                                    } else {
+                                        AppUtils.showToast(mContext, container.getReplyMsg());
                                     }
                                 }
                             } else {

@@ -368,7 +368,7 @@ public class EventListActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("onError", e.getMessage());
+                        Log.e("onError", e.toString());
                         mRecyclerView.setVisibility(View.GONE);
                     }
 

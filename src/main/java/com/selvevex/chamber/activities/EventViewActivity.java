@@ -110,12 +110,12 @@ public class EventViewActivity extends AppCompatActivity implements View.OnClick
 
                 Log.e("enrolevent", "" + event.getIslocked());
 
-                if (event.getIslocked() == 0) {
+                if (enrollEventContainer.getIs_enable() == 1 && event.getIslocked() == 0) {
                     enter_event.setText("Enter Event");
                     enter_event.setClickable(true);
                     enter_event.setBackground(getResources().getDrawable(R.drawable.bluebtn));
 
-                } else {
+                } else if (enrollEventContainer.getIs_enable() == 1) {
                     enter_event.setText("This event is not open yet");
                     enter_event.setClickable(false);
                     enter_event.setBackground(getResources().getDrawable(R.drawable.greybtn));

@@ -307,7 +307,7 @@ public class ExhibitorDetailActivity extends AppCompatActivity {
 	@OnClick(R.id.btn_visit_website)
 	public void visitWebsite() {
 
-		if (exhibitor.getWebsite() != null && !exhibitor.getWebsite().equals("")) {
+		if (exhibitor != null && exhibitor.getWebsite() != null && !exhibitor.getWebsite().equals("")) {
 			openUrl(exhibitor.getWebsite());
 		} else {
 			AppUtils.showToast(mContext,"no website found");
@@ -348,7 +348,7 @@ public class ExhibitorDetailActivity extends AppCompatActivity {
 
 				}
 			}
-		} else {
+		} else if (exhibitor != null) {
 			openUrl(exhibitor.getLinkedIn());
 		}
 	}
@@ -370,6 +370,7 @@ public class ExhibitorDetailActivity extends AppCompatActivity {
 	}
 
 	private void makeCall() {
+		if (exhibitor == null) return;
 		String number =exhibitor.getPhone();
 		Intent callIntent = new Intent(Intent.ACTION_DIAL);
 		callIntent.setData(Uri.parse("tel:" + number));
@@ -387,7 +388,7 @@ public class ExhibitorDetailActivity extends AppCompatActivity {
 		// Empty input only shows a prompt. Nothing is sent or queued.
 		if (ecode.getText().toString().equals("")) {
 			AppUtils.showToast(mContext,mContext.getString(R.string.enterCode));
-		} else {
+		} else if (exhibitor != null) {
 			if (AppUtils.isConnectivityAvailable(mContext)) {
 				doSendCode(AppPreferenceUtils.getSId(mContext)
 						, AppPreferenceUtils.getEId(mContext)
@@ -459,6 +460,10 @@ public class ExhibitorDetailActivity extends AppCompatActivity {
 
 					@Override
 					public void onError(Throwable e) {
+						// The code is queued as when offline, and sent when the network returns.
+						dismissProgressDialog();
+						localstoreMethod(new LocalAnsStore(sId, eId, pId, code, codeType, exhibitorId));
+						AppUtils.showToast(mContext, getString(R.string.check_internet));
 					}
 
 					@Override
@@ -505,7 +510,7 @@ public class ExhibitorDetailActivity extends AppCompatActivity {
 
 				}
 			}
-		} else {
+		} else if (exhibitor != null) {
 			openUrl(exhibitor.getFb());
 		}
 	}
@@ -523,7 +528,7 @@ public class ExhibitorDetailActivity extends AppCompatActivity {
 
 				}
 			}
-		} else {
+		} else if (exhibitor != null) {
 			openUrl(exhibitor.getTwitter());
 		}
 	}
@@ -572,6 +577,8 @@ public class ExhibitorDetailActivity extends AppCompatActivity {
 
 					@Override
 					public void onError(Throwable e) {
+						dismissProgressDialog();
+						AppUtils.showToast(mContext, getString(R.string.check_internet));
 					}
 
 					@Override

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.selvevex.chamber.R;
+import com.selvevex.chamber.error.ErrorFactory;
 import com.selvevex.chamber.models.Message;
 import com.selvevex.chamber.network.ApiService;
 import com.selvevex.chamber.network.WebManager;
@@ -135,15 +136,19 @@ public class ForgotPasswordActivity extends AppCompatActivity
             public void onNext(Response<Message> messageResponse)
             {
                 dismissProgressDialog();
-                // Any non-null response shows its reply text, flags the leaderboard for refresh
-                // and closes this screen.
-                if (messageResponse!=null)
+                // A response with a body shows its reply text, flags the leaderboard for refresh
+                // and closes this screen; any other status shows its error and keeps the screen.
+                if (messageResponse!=null && messageResponse.body()!=null)
                 {
                     Message message = messageResponse.body();
 
                     AppUtils.showToast(mContext, message.getReplyMsg());
                     AppPreferenceUtils.setLeaderBoardRefresh(mContext, true);
                     finish();
+                }
+                else
+                {
+                    AppUtils.showToast(mContext, ErrorFactory.createError(messageResponse.code()).getMessage());
                 }
             }
         });

@@ -361,6 +361,8 @@ public class HomeActivity extends AbstractActivity
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
+                        AppUtils.showToast(mContext, getString(R.string.check_internet));
                         Log.e("response onError", e.toString() + " ");
                     }
 
@@ -529,6 +531,8 @@ public class HomeActivity extends AbstractActivity
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
+                        AppUtils.showToast(mContext, getString(R.string.check_internet));
 
                     }
 

@@ -202,15 +202,12 @@ public class MessageActivity extends AppCompatActivity implements UsersFragmentL
 
             @Override
             public boolean onQueryTextChange(String newText) {
+                // An empty query filters nothing out, so clearing the search shows the whole list again.
                 if (maintain == 0){
-                    if (!newText.equals("")) {
-                        Log.e("p", "" + maintain);
-                        usersFragment.SearchFilterUsers(newText);
-                    }
+                    Log.e("p", "" + maintain);
+                    usersFragment.SearchFilterUsers(newText);
                 }else{
-                    if (!newText.equals("")) {
-                        ExhibitorsFragment.SearchFilterExhibitors(newText);
-                    }
+                    ExhibitorsFragment.SearchFilterExhibitors(newText);
                 }
                 return true;
             }
@@ -224,6 +221,8 @@ public class MessageActivity extends AppCompatActivity implements UsersFragmentL
                 finish();
             }
         });
+        if (usersFragmentListener != null) loadUsers();
+        if (exhibitorsFragmentListener != null) loadExhibitors();
 
     }
 
@@ -477,11 +476,12 @@ public class MessageActivity extends AppCompatActivity implements UsersFragmentL
         if(fragment!=null) {
             if(fragment instanceof UsersFragment) {
                 this.usersFragmentListener = (UsersFragmentListener) fragment;
-                loadUsers();
+                // Pages restored in super.onCreate attach before the views are bound; onCreate loads them.
+                if (mProgressDialog != null) loadUsers();
             }
             else if(fragment instanceof ExhibitorsFragment){
                 this.exhibitorsFragmentListener = (ExhibitorsFragmentListener) fragment;
-                loadExhibitors();
+                if (mProgressDialog != null) loadExhibitors();
             }
         }
     }

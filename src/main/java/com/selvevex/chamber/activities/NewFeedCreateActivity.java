@@ -568,6 +568,8 @@ public class NewFeedCreateActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
+                        AppUtils.showToast(mContext, getString(R.string.check_internet));
                         Log.e("response onError", e+" ");
                     }
 
@@ -575,7 +577,7 @@ public class NewFeedCreateActivity extends AppCompatActivity {
                     public void onNext(Response<AgendaContainer> agendaContainerResponse) {
                         // The shared progress dialog is dismissed here when a response arrives.
                         dismissProgressDialog();
-                        Log.e("response", "onNext "+agendaContainerResponse.code()+" "+agendaContainerResponse.body().getReplyMsg()+" "+agendaContainerResponse.message());
+                        Log.e("response", "onNext "+agendaContainerResponse.code()+" "+(agendaContainerResponse.body() != null ? agendaContainerResponse.body().getReplyMsg() : null)+" "+agendaContainerResponse.message());
                         if (agendaContainerResponse != null){
                             Log.e("response", agendaContainerResponse.body()+" ");
                             if (agendaContainerResponse.code() == 200){

@@ -274,6 +274,7 @@ public class NotificationActivity extends AppCompatActivity {
 
     private void loadNotification() {
         if (AppUtils.isConnectivityAvailable(mContext)) {
+            hideNoNetworkError();
             getLoadNotification(AppPreferenceUtils.getSId(mContext),AppPreferenceUtils.getPId(mContext),type);
         } else {
             noNetworkLayout.setVisibility(View.VISIBLE);
@@ -406,7 +407,7 @@ public class NotificationActivity extends AppCompatActivity {
                         if (response != null) {
                             if (response.code() == 200) {
                                 EditProfileContainer editProfileContainer = response.body();
-                                Log.e("editprofilecontainer = ", "" + editProfileContainer.toString());
+                                Log.e("editprofilecontainer = ", "" + editProfileContainer);
                                 if (editProfileContainer != null) {
                                     List<EditProfileData> editProfileda = editProfileContainer.getData();
                                     Log.e("editprofiledata = ", "" + editProfileda);
@@ -542,16 +543,14 @@ public class NotificationActivity extends AppCompatActivity {
 
     public void BySdcard(Intent data) {
         Uri selectedImageUri = data.getData();
-        // The DATA column gives a filesystem path, which decodeFile and the later upload need
-        // instead of a content URI.
+        // The DATA column gives a filesystem path where it has one; otherwise the image is read
+        // through the content URI. The upload sends the scaled copy either way.
         String[] projection = {MediaStore.MediaColumns.DATA};
 
         Cursor cursor = mContext.getContentResolver()
                 .query(selectedImageUri, projection, null,
                         null, null);
-        cursor.moveToFirst();
-        filepath = cursor.getString(cursor
-                .getColumnIndex(projection[0]));
+        filepath = AppUtils.pickedPath(cursor, projection[0]);
         File file;
 
         file = Environment
@@ -559,7 +558,11 @@ public class NotificationActivity extends AppCompatActivity {
         Bitmap bm
 
 
-                = BitmapFactory.decodeFile(filepath);
+                = AppUtils.decodePicked(mContext, selectedImageUri, filepath);
+        if (bm == null) {
+            cursor.close();
+            return;
+        }
         // The image is forced to exactly 320 by 480 pixels, ignoring its aspect ratio. For
         // example, a 1000 by 1000 photo comes out stretched taller than wide.
         Bitmap scaledimage = Bitmap.createScaledBitmap(bm, 320, 480, false);

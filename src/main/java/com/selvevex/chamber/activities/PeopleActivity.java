@@ -231,7 +231,7 @@ public class PeopleActivity extends AppCompatActivity implements ExhibitorListen
         });
 
         if (getIntent().hasExtra("page")) {
-            setSpeakersTabProperties();
+            selectSpeakersFragment();
         } else {
             setExhibitorsTabProperties();
         }
@@ -462,6 +462,8 @@ public class PeopleActivity extends AppCompatActivity implements ExhibitorListen
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
+                        AppUtils.showToast(mContext, getString(R.string.check_internet));
                     }
 
                     @Override
@@ -613,6 +615,8 @@ public class PeopleActivity extends AppCompatActivity implements ExhibitorListen
                 .subscribe(new Observer<Response<ExhibitorContainer>>() {
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
+                        AppUtils.showToast(mContext, getString(R.string.check_internet));
                         Log.e("doLoadExhibitors", e.toString() + " ");
                     }
 

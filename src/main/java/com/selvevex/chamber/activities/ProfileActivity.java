@@ -386,6 +386,8 @@ public class ProfileActivity extends AppCompatActivity implements AttendingListe
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
+                        AppUtils.showToast(mContext, getString(R.string.check_internet));
                         Log.e("response", e.toString());
 
                     }
@@ -563,15 +565,18 @@ public class ProfileActivity extends AppCompatActivity implements AttendingListe
         Uri selectedImageUri = data.getData();
         String[] projection = {MediaStore.MediaColumns.DATA};
         Cursor cursor = mContext.getContentResolver().query(selectedImageUri, projection, null, null, null);
-        cursor.moveToFirst();
-        // The DATA column gives a file system path, which BitmapFactory.decodeFile below needs
-        // instead of the content Uri.
-        filepath = cursor.getString(cursor.getColumnIndex(projection[0]));
+        // The DATA column gives a file system path where it has one; otherwise the image is read
+        // through the content Uri.
+        filepath = AppUtils.pickedPath(cursor, projection[0]);
 
         File storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
 
 
-        Bitmap bitmap = BitmapFactory.decodeFile(filepath);
+        Bitmap bitmap = AppUtils.decodePicked(mContext, selectedImageUri, filepath);
+        if (bitmap == null) {
+            cursor.close();
+            return;
+        }
         // Scales to exactly 320x480 whatever the source shape, so the aspect ratio is not kept.
         // For example, a 3000x3000 photo becomes 320x480, which stretches it 1.5 times vertically.
         Bitmap scaled = Bitmap.createScaledBitmap(bitmap, 320, 480, false);
@@ -646,8 +651,8 @@ public class ProfileActivity extends AppCompatActivity implements AttendingListe
 
     /**
      * Each page fragment becomes the target for its data when it attaches, and its load starts
-     * right away. onResume also starts both loads, so the same request can go out twice while the
-     * pager is being set up.
+     * right away once the activity is set up. onResume also starts both loads, so the same request
+     * can go out twice while the pager is being set up.
      */
     @Override
     public void onAttachFragment(Fragment fragment) {
@@ -655,11 +660,12 @@ public class ProfileActivity extends AppCompatActivity implements AttendingListe
         if (fragment != null) {
             if (fragment instanceof AttendingFragment) {
                 mAttendingListener = ((AttendingListener) fragment);
-                getAttending();
+                // Pages restored in super.onCreate attach before the service is set; onResume loads them.
+                if (mApiService != null) getAttending();
             }
             if (fragment instanceof ActivityFragment) {
                 userfeedFragmentListener = ((UserFeedFragmentListener) fragment);
-                getActivity();
+                if (mApiService != null) getActivity();
             }
 
 
@@ -801,6 +807,8 @@ public class ProfileActivity extends AppCompatActivity implements AttendingListe
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
+                        AppUtils.showToast(mContext, getString(R.string.check_internet));
                         Log.e("myAgenda onError", e.toString() + " ");
 
 
@@ -809,13 +817,13 @@ public class ProfileActivity extends AppCompatActivity implements AttendingListe
                     @Override
                     public void onNext(Response<MyAgendaContainer> response) {
                         dismissProgressDialog();
-                        Log.e("myAgenda", "onNext " + response.code() + " " + response.body().getReplyMsg() + " " + response.message());
+                        Log.e("myAgenda", "onNext " + response.code() + " " + (response.body() != null ? response.body().getReplyMsg() : null) + " " + response.message());
                         if (response != null) {
                             Log.e("myAgenda", String.valueOf(response.body()) + " ");
 
                             if (response.code() == 200) {
                                 MyAgendaContainer mMyAgendaContainer = response.body();
-                                Log.e("myAgenda", mMyAgendaContainer.getMyAgendaList().size() + " ");
+                                Log.e("myAgenda", (mMyAgendaContainer.getMyAgendaList() != null ? mMyAgendaContainer.getMyAgendaList().size() : null) + " ");
 
                                 // A null agenda list returns early and leaves the previous entries
                                 // shown.
@@ -867,6 +875,8 @@ public class ProfileActivity extends AppCompatActivity implements AttendingListe
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
+                        AppUtils.showToast(mContext, getString(R.string.check_internet));
                         Log.e("response onError", e.toString() + " ");
 
 
@@ -875,7 +885,7 @@ public class ProfileActivity extends AppCompatActivity implements AttendingListe
                     @Override
                     public void onNext(Response<UserFeedContainer> response) {
                         dismissProgressDialog();
-                        Log.e("response", "onNext " + response.code() + " " + response.body().getReplyMsg() + " " + response.message());
+                        Log.e("response", "onNext " + response.code() + " " + (response.body() != null ? response.body().getReplyMsg() : null) + " " + response.message());
                         if (response != null) {
                             Log.e("response", String.valueOf(response.body()) + " ");
 
@@ -983,7 +993,7 @@ public class ProfileActivity extends AppCompatActivity implements AttendingListe
                     @Override
                     public void onNext(Response<NoteResponse> response) {
                         dismissProgressDialog();
-                        Log.e("response", "onNext " + response.code() + " " + response.body().getReplyMsg() + " " + response.message());
+                        Log.e("response", "onNext " + response.code() + " " + (response.body() != null ? response.body().getReplyMsg() : null) + " " + response.message());
                         if (response != null) {
                             Log.e("response", String.valueOf(response.body()) + " ");
 

@@ -110,6 +110,7 @@ public class PushNotification extends AppCompatActivity {
 
     private void loadNotification(){
         if (AppUtils.isConnectivityAvailable(mContext)){
+            noNetworkLayout.setVisibility(View.GONE);
     getLoadNotification(AppPreferenceUtils.getSId(mContext) , AppPreferenceUtils.getEId(mContext) , AppPreferenceUtils.getPId(mContext) ,type);
         }else {
             noNetworkLayout.setVisibility(View.VISIBLE);

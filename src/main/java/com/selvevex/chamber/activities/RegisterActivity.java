@@ -335,9 +335,9 @@ public class RegisterActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first result is checked, which is WRITE_EXTERNAL_STORAGE given the order in
-        // requestPermission; reordering that array changes which grant opens the picker.
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // The picker opens only when both requested permissions are granted, as CheckPermission asks.
+        if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             selectImagePopUp();
         }
     }
@@ -620,13 +620,11 @@ public class RegisterActivity extends AppCompatActivity {
                     mCameraImageUri = data.getData();
                     Cursor cursor = getContentResolver().query(mCameraImageUri,
                             filePathColumn, null, null, null);
-                    cursor.moveToFirst();
                     profile.setImageURI(mCameraImageUri);
-                    // The DATA column holds the file path on the device; imageEncoded keeps it,
-                    // while the upload itself reads through the content URI.
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    imageEncoded = cursor.getString(columnIndex);
-                    cursor.close();
+                    // The DATA column holds the file path on the device, where it has one;
+                    // imageEncoded keeps it, while the upload itself reads through the content URI.
+                    imageEncoded = AppUtils.pickedPath(cursor, filePathColumn[0]);
+                    if (cursor != null) cursor.close();
                 }
                 break;
 

@@ -243,7 +243,7 @@ public class SpeakerDetailActivity extends AppCompatActivity {
 
     @OnClick(R.id.btn_visit_website)
     public void visitWebsite() {
-        if (speaker.getWebsite() != null && !speaker.getWebsite().equals("")) {
+        if (speaker != null && speaker.getWebsite() != null && !speaker.getWebsite().equals("")) {
             openUrl(speaker.getWebsite());
         } else {
             AppUtils.showToast(mContext, "no website found");
@@ -276,6 +276,7 @@ public class SpeakerDetailActivity extends AppCompatActivity {
      * returns silently.
      */
     private void makeCall() {
+        if (speaker == null) return;
         String phone = speaker.getPhone();
         Intent callIntent = new Intent(Intent.ACTION_DIAL);
         callIntent.setData(Uri.parse("tel:" + phone));
@@ -287,21 +288,23 @@ public class SpeakerDetailActivity extends AppCompatActivity {
 
     @OnClick(R.id.img_soc)
     public void visitLinkedin() {
-        openUrl(speaker.getLnUrl());
+        if (speaker != null) openUrl(speaker.getLnUrl());
     }
 
     @OnClick(R.id.img_facebook)
     public void visitFacebook() {
-        openUrl(speaker.getFbUrl());
+        if (speaker != null) openUrl(speaker.getFbUrl());
     }
 
     @OnClick(R.id.img_twitter)
     public void visitTwitter() {
-        openUrl(speaker.getTwUrl());
+        if (speaker != null) openUrl(speaker.getTwUrl());
 
     }
 
     private void openUrl(String url) {
+        // A speaker without that link opens nothing
+        if (url == null) return;
         // Links without a scheme are opened as plain http
         if (!url.startsWith("http://") && !url.startsWith("https://"))
             url = "http://" + url;
@@ -319,8 +322,7 @@ public class SpeakerDetailActivity extends AppCompatActivity {
 
     /**
      * The request runs on a new thread and results arrive on the main thread. The progress dialog
-     * is dismissed only in onNext. After an error it stays up until the user cancels it, which
-     * setCancellable(true) allows.
+     * is dismissed on the reply or the error.
      */
     public void getSpeakerDetails(String sessionId, String projectId, String eventId, String speaker_Id) {
         Log.e("getSpeakerDetails", sessionId + " " + eventId + " " + projectId + " " + speaker_Id);
@@ -336,6 +338,8 @@ public class SpeakerDetailActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
+                        AppUtils.showToast(mContext, getString(R.string.check_internet));
 
                     }
 

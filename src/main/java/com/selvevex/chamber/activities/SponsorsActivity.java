@@ -307,6 +307,8 @@ public class SponsorsActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
+                        AppUtils.showToast(mContext, getString(R.string.check_internet));
                     }
 
                     @Override
@@ -320,8 +322,10 @@ public class SponsorsActivity extends AppCompatActivity {
 
                                     if (sponsorContainer != null) {
                                         // The list is refilled in place. That same list is then
-                                        // saved and handed to the new adapter.
+                                        // saved and handed to the new adapter, and paging starts
+                                        // again after the first page.
                                         mList.clear();
+                                        pageNo = 2;
                                         mList.addAll(sponsorContainer.getSponsors());
                                         // Published globally so code outside this screen can build
                                         // sponsor image URLs.
@@ -359,6 +363,8 @@ public class SponsorsActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        progress.setVisibility(View.GONE);
+                        isloading=false;
                     }
 
                     @Override

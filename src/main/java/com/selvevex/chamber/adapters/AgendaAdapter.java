@@ -1,5 +1,6 @@
 package com.selvevex.chamber.adapters;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -97,6 +98,8 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.GridViewHo
         Log.e("agendaList", (agendaList.getAttendees_images() != null ? agendaList.getAttendees_images().length() : 0) + " ");
 
         holder.tv_count.setVisibility(View.VISIBLE);
+        // A recycled holder drops the images of the row it showed before.
+        holder.linearimagelayout.removeAllViews();
         // A null or empty string means there are no attendees, and the counter is hidden.
         if (agendaList.getAttendees_images()!=null&&!agendaList.getAttendees_images().equals("")) {
 
@@ -115,9 +118,9 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.GridViewHo
                             thumbnail(0.5f).
                             into(image);
 
-                    // The cap reads the live child count, so a holder that already holds five
-                    // images gets no more on rebind. With eight names the row shows five images
-                    // and "+ 3". With three names all three are shown and the counter is hidden.
+                    // The cap reads the live child count of the cleared strip. With eight names the
+                    // row shows five images and "+ 3". With three names all three are shown and
+                    // the counter is hidden.
                     if (holder.linearimagelayout.getChildCount() < 5) {
                         holder.linearimagelayout.addView(imagelayout, i);
                         holder.tv_count.setVisibility(View.GONE);
@@ -188,7 +191,7 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.GridViewHo
             // create a full-screen PopupWindow
             PopupWindow pw = new PopupWindow(layout, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             // display the popup in the center
-            pw.showAtLocation(layout, Gravity.CENTER, 0, 0);
+            pw.showAtLocation(((Activity) mContext).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
             // These flags are set after the window is already showing. update() applies them to
             // it.
@@ -291,6 +294,8 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.GridViewHo
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
+                        AppUtils.showToast(mContext, mContext.getString(R.string.check_internet));
 
                     }
 

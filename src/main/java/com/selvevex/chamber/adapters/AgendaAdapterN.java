@@ -2,6 +2,7 @@ package com.selvevex.chamber.adapters;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -199,6 +200,8 @@ public class AgendaAdapterN extends BaseAdapter {
 		finalHolder.linearimagelayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				// A session without attendees has no strip to open.
+				if (agendaList.getAttendees_images() == null) return;
 				// Images, names and companies are matched by index. The name and company lists
 				// need at least as many entries as the image list, or get(i) throws
 				// IndexOutOfBoundsException.
@@ -305,8 +308,7 @@ public class AgendaAdapterN extends BaseAdapter {
 
 					int calId = agendaList.getEvent_id();
 					// Start and end are read as UTC timestamps with a literal 'Z' and
-					// milliseconds. If parsing fails, dt or st stays null and the next lines
-					// throw.
+					// milliseconds. If parsing fails, no calendar editor opens.
 					SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
 					format1.setTimeZone(TimeZone.getTimeZone("UTC"));
 
@@ -323,6 +325,7 @@ public class AgendaAdapterN extends BaseAdapter {
 						st = format1.parse(agendaList.getEndDate());
 					} catch (ParseException e) {
 						e.printStackTrace();
+						return;
 					}
 
 					Calendar cal7 = Calendar.getInstance();
@@ -410,7 +413,7 @@ public class AgendaAdapterN extends BaseAdapter {
 				}
 			});
 
-			mPopupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+			mPopupWindow.showAtLocation(((Activity) mCotext).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 			mPopupWindow.setOutsideTouchable(true);
 			// Outside-touch and focus are set after showing, and update() applies them to the
 			// popup already on screen.
@@ -447,14 +450,14 @@ public class AgendaAdapterN extends BaseAdapter {
 		}
 		Cursor cur = null;
 		ContentResolver resurse = mContext.getContentResolver();
-		cur = resurse.query(EVENTS_URI, null, null, null, null);
+		cur = resurse.query(EVENTS_URI, null, "title = ?", new String[]{info.getName()}, null);
 
 		if (cur.moveToFirst()) {
 			String title = null;
 			String the_id = null;
 
-			// Delete untitled events and events titled like this agenda item
-			while (cur.moveToNext()) {
+			// Delete the events titled like this agenda item
+			do {
 				title = cur.getString(cur.getColumnIndex("title"));
 				the_id = cur.getString(cur.getColumnIndex("_id"));
 
@@ -471,7 +474,7 @@ public class AgendaAdapterN extends BaseAdapter {
 					Log.e("DEBUG_TAG", "Rows deleted: " + rows);
 				}
 
-			}
+			} while (cur.moveToNext());
 
 		}
 	}
@@ -494,6 +497,8 @@ public class AgendaAdapterN extends BaseAdapter {
 
 					@Override
 					public void onError(Throwable e) {
+						dismissProgressDialog();
+						AppUtils.showToast(mContext, mContext.getString(R.string.check_internet));
 
 					}
 
@@ -546,6 +551,8 @@ public class AgendaAdapterN extends BaseAdapter {
 
 					@Override
 					public void onError(Throwable e) {
+						dismissProgressDialog();
+						AppUtils.showToast(mContext, mContext.getString(R.string.check_internet));
 
 					}
 

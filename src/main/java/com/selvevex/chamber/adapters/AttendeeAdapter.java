@@ -61,13 +61,17 @@ public class AttendeeAdapter extends RecyclerView.Adapter<AttendeeAdapter.GridVi
     public void onBindViewHolder(GridViewHolder holder, int position) {
         Attendee feed_data = mList.get(position);
         String profileName =feed_data.getName();
-        // Name and company are set only when valid. Otherwise the text view keeps whatever it
-        // already showed.
+        // Name and company are shown only when valid. Otherwise the text view is emptied, so a
+        // recycled row shows nothing of the attendee it held before.
         if (AppUtils.isValid(profileName))
             holder.tvText.setText(profileName);
+        else
+            holder.tvText.setText("");
         String titleString =feed_data.getCompanyName();
         if (AppUtils.isValid(titleString))
             holder.tvSubText.setText(titleString);
+        else
+            holder.tvSubText.setText("");
         // The avatar is always hidden in this list.
         holder.img_avatar.setVisibility(View.GONE);
 
@@ -103,8 +107,8 @@ public class AttendeeAdapter extends RecyclerView.Adapter<AttendeeAdapter.GridVi
                 List<Attendee> filterList=new ArrayList<>();
                 for(int i = 0; i < mSearchList.size(); i++){
                     // Case-insensitive substring match on the name: "an" matches both "Anna" and
-                    // "Dan". A null name throws here.
-                    if ( (mSearchList.get(i).getName().toString().toUpperCase() ).contains( constraint.toString().toUpperCase() )){
+                    // "Dan". A null name never matches.
+                    if (mSearchList.get(i).getName() != null && (mSearchList.get(i).getName().toString().toUpperCase() ).contains( constraint.toString().toUpperCase() )){
                         filterList.add(mSearchList.get(i));
                     }
                 }

@@ -101,12 +101,16 @@ public class ExhibitorAdapter extends RecyclerView.Adapter<ExhibitorAdapter.Grid
         String phone = exhibitor.getPhone();
 
 
-        // A value is set only when AppUtils accepts it; otherwise the view keeps whatever text it
-        // already held.
+        // A value is shown only when AppUtils accepts it; otherwise the view is emptied, so a
+        // recycled row shows nothing of the exhibitor it held before.
         if (AppUtils.isValid(companyName))
             holder.tvText.setText(companyName);
+        else
+            holder.tvText.setText("");
         if (AppUtils.isValid(phone))
             holder.tvSubText.setText(phone);
+        else
+            holder.tvSubText.setText("");
 
 
         // The listener gets the position and exhibitor captured when this row was bound. Tapping
@@ -140,6 +144,8 @@ public class ExhibitorAdapter extends RecyclerView.Adapter<ExhibitorAdapter.Grid
         });
 
         holder.swipeLayout.setClickToClose(true);
+        // A recycled row drops the listener it was given at its earlier binding.
+        holder.swipeLayout.removeAllSwipeListener();
         holder.swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
 
             @Override
@@ -308,7 +314,7 @@ public class ExhibitorAdapter extends RecyclerView.Adapter<ExhibitorAdapter.Grid
             if (keyword != null && keyword.length() > 0) {
                 List<Exhibitor> list = new ArrayList<>();
                 for (int i = 0; i < mSearchList.size(); i++) {
-                    if (mSearchList.get(i).getCompanyName().toString().toUpperCase().contains(keyword.toString().toUpperCase())) {
+                    if (mSearchList.get(i).getCompanyName() != null && mSearchList.get(i).getCompanyName().toString().toUpperCase().contains(keyword.toString().toUpperCase())) {
                         list.add(mSearchList.get(i));
                     }
                 }

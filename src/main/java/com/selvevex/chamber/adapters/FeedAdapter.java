@@ -1,5 +1,6 @@
 package com.selvevex.chamber.adapters;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -406,6 +407,8 @@ public class FeedAdapter extends BaseAdapter {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
+                        AppUtils.showToast(mContext, mContext.getString(R.string.check_internet));
 
                     }
 
@@ -472,7 +475,7 @@ public class FeedAdapter extends BaseAdapter {
                 }
             });
 
-            mPopupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+            mPopupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
             mPopupWindow.setOutsideTouchable(true);
 

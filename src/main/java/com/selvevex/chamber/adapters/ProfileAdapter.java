@@ -37,9 +37,9 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.GridView
         mContext = context;
         monostSemiBold = OwlTypeFaces.getMontserratSemiBold(mContext);
         monostRegular = OwlTypeFaces.getMontserratRegular(mContext);
-        // The list must hold at least one entry. An empty list throws IndexOutOfBoundsException
-        // here, and a null one NullPointerException. This flags the caller's first item as top.
-        mList.get(0).setTop(true);
+        // A null list throws NullPointerException here. This flags the caller's first item, if
+        // any, as top.
+        if (!mList.isEmpty()) mList.get(0).setTop(true);
         // Ids are row positions (see getItemId), so they follow slots, not entries.
         setHasStableIds(true);
     }

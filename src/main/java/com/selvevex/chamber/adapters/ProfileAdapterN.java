@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.List;
 
 import retrofit2.Response;
@@ -282,10 +283,11 @@ public class ProfileAdapterN extends BaseAdapter
                                     int eventID = (int) myagendaList.getEvent_id();
 
 
-                                    // The quoted 'Z' is matched as a plain letter, so the
-                                    // timestamp is read in the device's default time zone. A value
-                                    // ending in T10:00:00.000Z becomes 10:00 local time.
+                                    // The quoted 'Z' is matched as a plain letter, and the
+                                    // timestamp is read as UTC, as in the agenda list and detail.
+                                    // If parsing fails, no calendar editor opens.
                                     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                                    dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                                     SimpleDateFormat displayFormat = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss");
 
                                     Date dt = null, dt1 = null;
@@ -296,6 +298,7 @@ public class ProfileAdapterN extends BaseAdapter
                                         dt1 = dateFormat.parse(myagendaList.getEndDate());
                                     } catch (ParseException e) {
                                         e.printStackTrace();
+                                        return;
                                     }
                                     Calendar cal001 = Calendar.getInstance();
                                     // 3600000 ms is one hour. Both ends are moved back by it, so a
@@ -399,14 +402,13 @@ public class ProfileAdapterN extends BaseAdapter
 
 
         ContentResolver cr = mContext.getContentResolver();
-        Cursor cursor = cr.query(evuri, null, null, null, null);
+        Cursor cursor = cr.query(evuri, null, CalendarContract.Events.TITLE + " = ?", new String[]{myagendaList.getName()}, null);
         if (cursor.moveToFirst()) {
             do {
                 String title = cursor.getString(cursor.getColumnIndex(CalendarContract.Events.TITLE));
                 String id = cursor.getString(cursor.getColumnIndex(CalendarContract.Events._ID));
 
-                // A null title with a non-null id is deleted outright. This also keeps the equals
-                // call below from seeing a null title.
+                // Only events titled like this agenda item are queried, so the title is not null.
                 if (title == null && id != null) {
                     int rows = mContext.getContentResolver().delete(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, Long.parseLong(id)), null, null);
                     Log.e("DEBUG_TAG", "Rows deleted: " + rows);
@@ -444,6 +446,8 @@ public class ProfileAdapterN extends BaseAdapter
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
+                        AppUtils.showToast(mContext, mContext.getString(R.string.check_internet));
 
 
                     }
@@ -508,6 +512,8 @@ public class ProfileAdapterN extends BaseAdapter
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
+                        AppUtils.showToast(mContext, mContext.getString(R.string.check_internet));
 
 
                     }
@@ -532,11 +538,10 @@ public class ProfileAdapterN extends BaseAdapter
                                     mList.remove(myagendaList);
 
                                     // CLEAR_TOP brings an existing ProfileActivity to the front
-                                    // and finishes the activities above it. The cast on the next
-                                    // line requires mContext to be a HomeActivity; any other
-                                    // context throws ClassCastException.
+                                    // and finishes the activities above it. A HomeActivity context
+                                    // also reloads its agendas.
                                     mContext.startActivity(new Intent(mContext,ProfileActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-                                    ((HomeActivity)mContext).getAgendas();
+                                    if (mContext instanceof HomeActivity) ((HomeActivity)mContext).getAgendas();
 
 
                                 }

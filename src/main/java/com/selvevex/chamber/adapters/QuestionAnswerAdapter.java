@@ -170,9 +170,9 @@ public class QuestionAnswerAdapter extends BaseAdapter
                     jsonObject3.put("survey_id", String.valueOf(mList.get(i).getSurveyId()));
                     jsonObject3.put("answer_option_id", "");
                     jsonObject3.put("question_type", String.valueOf(mList.get(i).getType()));
-                    // String.valueOf turns a null answer into the text "null". Free-text answers
-                    // always send an empty answer_option_id.
-                    jsonObject3.put("answer", String.valueOf(mList.get(i).getAnswerObj()));
+                    // An unanswered question sends an empty answer. Free-text answers always send
+                    // an empty answer_option_id.
+                    jsonObject3.put("answer", mList.get(i).getAnswerObj() == null ? "" : String.valueOf(mList.get(i).getAnswerObj()));
                     surveyskippostParams.put(jsonObject3);
                 }
 

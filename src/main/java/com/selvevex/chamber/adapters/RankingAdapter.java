@@ -66,24 +66,32 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.GridView
             // setting first leader position image
             holder.tvSno.setVisibility(View.INVISIBLE);
             holder.imgTop.setVisibility(View.VISIBLE);
+        } else {
+            holder.tvSno.setVisibility(View.VISIBLE);
+            holder.imgTop.setVisibility(View.GONE);
         }
         String fname = board.getFname();
         String lname = board.getLname();
         // The last name is added, after a single space, only when the first name is valid too.
-        // With no valid first name the name view is left unchanged.
+        // With no valid first name the name view is emptied.
         if (AppUtils.isValid(fname)) {
             if (AppUtils.isValid(lname)) {
                 holder.tvName.setText(fname + " " + lname);
             } else {
                 holder.tvName.setText(fname);
             }
+        } else {
+            holder.tvName.setText("");
         }
         // setting company Name here
         final String companyName = board.getCompanyName();
         if (AppUtils.isValid(companyName)) {
             holder.tvOrganization.setText(companyName);
+        } else {
+            holder.tvOrganization.setText("");
         }
         // setting points here
+        holder.tvPoints.setText("");
         if (board.getPoints() != null) {
             String points = board.getPoints().toString();
             if (AppUtils.isValid(points)) {

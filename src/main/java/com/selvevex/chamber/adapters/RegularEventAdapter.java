@@ -138,6 +138,8 @@ public class RegularEventAdapter extends RecyclerView.Adapter<RegularEventAdapte
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
+                        AppUtils.showToast(mContext, mContext.getString(R.string.check_internet));
                     }
 
                     @Override

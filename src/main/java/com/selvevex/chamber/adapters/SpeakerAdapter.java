@@ -85,11 +85,15 @@ public class SpeakerAdapter extends RecyclerView.Adapter<SpeakerAdapter.GridView
 
         if (AppUtils.isValid(str_speaker_name))
             holder.tvText.setText(str_speaker_name + " " + mcurrentSpeaker.getLname());
+        else
+            holder.tvText.setText("");
 
         String str_speaker_companyName = mcurrentSpeaker.getCompanyName();
 
         if (AppUtils.isValid(str_speaker_companyName))
             holder.tvSubText.setText(str_speaker_companyName);
+        else
+            holder.tvSubText.setText("");
 
         holder.layoutMain.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -135,12 +139,13 @@ public class SpeakerAdapter extends RecyclerView.Adapter<SpeakerAdapter.GridView
     }
 
     /**
-     * New speakers go into both lists so that a later search also covers them.
+     * New speakers go into both lists so that a later search also covers them. The unfiltered
+     * list is what is saved.
      */
     public void addMoreItem(List<Speaker> speakerList) {
         mList.addAll(speakerList);
         mSearchList.addAll(speakerList);
-        AppPreferenceUtils.SaveLocalSpeaker(mContext,mList);
+        AppPreferenceUtils.SaveLocalSpeaker(mContext,mSearchList);
         notifyDataSetChanged();
     }
 
@@ -213,7 +218,7 @@ public class SpeakerAdapter extends RecyclerView.Adapter<SpeakerAdapter.GridView
                 List<Speaker> filterList = new ArrayList<>();
                 for (int i = 0; i < mSearchList.size(); i++) {
 
-                    if (((mSearchList.get(i).getName()).toUpperCase()).contains(constraint.toString().toUpperCase())) {
+                    if (mSearchList.get(i).getName() != null && ((mSearchList.get(i).getName()).toUpperCase()).contains(constraint.toString().toUpperCase())) {
 
                         filterList.add(mSearchList.get(i));
                     }

@@ -44,7 +44,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * ListView adapter for a speaker's agenda sessions, showing attendee avatars and a remove button.
- * mContext must be a HomeActivity, because a successful removal casts it.
+ * A successful removal reloads the agendas when mContext is a HomeActivity.
  */
 public class SpeakerAgendaAdapterN extends BaseAdapter  {
     private Context mContext;
@@ -207,6 +207,8 @@ if (myagendaList.getAttendees_images() != null && !myagendaList.getAttendees_ima
 
                     @Override
                     public void onError(Throwable arg0) {
+                        dismissProgressDialog();
+                        AppUtils.showToast(mContext, mContext.getString(R.string.check_internet));
                     }
 
                     @Override
@@ -241,8 +243,8 @@ if (myagendaList.getAttendees_images() != null && !myagendaList.getAttendees_ima
     }
     /**
      * Follows the same request flow as doAddAgenda, but for removal. On success the session is
-     * dropped from mList, ProfileActivity is started with FLAG_ACTIVITY_CLEAR_TOP, and
-     * HomeActivity reloads the agendas.
+     * dropped from mList, ProfileActivity is started with FLAG_ACTIVITY_CLEAR_TOP, and a
+     * HomeActivity context reloads the agendas.
      */
     private void doRemoveAgenda(String sId,String eId,String pId,String aId, AgendaList listAgenda) {
         Observable<Response<RemoveAgendaContainer>> si = mApiService.removeAgenda(sId,eId,pId,aId);
@@ -256,6 +258,8 @@ if (myagendaList.getAttendees_images() != null && !myagendaList.getAttendees_ima
 
                     @Override
                     public void onError(Throwable arg0) {
+                        dismissProgressDialog();
+                        AppUtils.showToast(mContext, mContext.getString(R.string.check_internet));
                     }
 
                     @Override
@@ -270,7 +274,7 @@ if (myagendaList.getAttendees_images() != null && !myagendaList.getAttendees_ima
 
                                     mList.remove(listAgenda);
                                     mContext.startActivity(new Intent(mContext,ProfileActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-                                    ((HomeActivity)mContext).getAgendas();
+                                    if (mContext instanceof HomeActivity) ((HomeActivity)mContext).getAgendas();
 
 
                                 }

@@ -91,14 +91,18 @@ public class SponsorAdapter extends RecyclerView.Adapter<SponsorAdapter.GridView
     public void onBindViewHolder(@NonNull GridViewHolder holder, int position) {
         Sponsor sponsor = mList.get(position);
         String company_name = sponsor.getCompanyName();
-        // An invalid name leaves tvText as it was instead of clearing it. A valid name has its
-        // HTML markup removed before display.
+        // An invalid name or email empties its view. A valid name has its HTML markup removed
+        // before display.
         if (AppUtils.isValid(company_name)) {
             holder.tvText.setText(AppUtils.stripHtml(company_name));
+        } else {
+            holder.tvText.setText("");
         }
         String email = sponsor.getEmail();
         if (AppUtils.isValid(email)) {
             holder.tvSubText.setText(email);
+        } else {
+            holder.tvSubText.setText("");
         }
         // A null or empty logo shows the R.drawable.dp placeholder. Otherwise the logo is appended
         // to SPONSOR_IMAGE_PATH, so "a.png" loads SPONSOR_IMAGE_PATH + "a.png".
@@ -132,11 +136,12 @@ public class SponsorAdapter extends RecyclerView.Adapter<SponsorAdapter.GridView
 
     /**
      * Appends to whichever list is shown, which is the filtered one while a query is active, and
-     * saves that list to preferences.
+     * to the unfiltered list, which is what is saved to preferences.
      */
     public void addMoreItem(List<Sponsor> mList) {
+        if (this.mList != mSearchList) mSearchList.addAll(mList);
         this.mList.addAll(mList);
-        AppPreferenceUtils.SaveLocalSponsors(mContext,this.mList);
+        AppPreferenceUtils.SaveLocalSponsors(mContext,mSearchList);
         notifyDataSetChanged();
     }
 
@@ -154,11 +159,11 @@ public class SponsorAdapter extends RecyclerView.Adapter<SponsorAdapter.GridView
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
             // Matching is a case-insensitive substring test on company name, so "owl" matches
-            // "Night Owl". Every company name must be non-null.
+            // "Night Owl". A null company name never matches.
             if (constraint != null && constraint.length() > 0) {
                 List<Sponsor> filterList = new ArrayList<>();
                 for (int i = 0; i < mSearchList.size(); i++) {
-                    if ((mSearchList.get(i).getCompanyName().toString().toUpperCase()).contains(constraint.toString().toUpperCase())) {
+                    if (mSearchList.get(i).getCompanyName() != null && (mSearchList.get(i).getCompanyName().toString().toUpperCase()).contains(constraint.toString().toUpperCase())) {
                         filterList.add(mSearchList.get(i));
                     }
                 }

@@ -72,14 +72,18 @@ public class SponsorGroupAdapter extends RecyclerView.Adapter<SponsorGroupAdapte
     public void onBindViewHolder(@NonNull GridViewHolder holder, int position) {
         Sponsor sponsor = mList.get(position);
         String company_name = sponsor.getCompanyName();
-        // Unlike SponsorAdapter, the name is shown without HTML stripping. An invalid value leaves
-        // the previous text in place.
+        // Unlike SponsorAdapter, the name is shown without HTML stripping. An invalid value empties
+        // the view, so a recycled row shows nothing of the sponsor it held before.
         if (AppUtils.isValid(company_name)) {
             holder.tvText.setText(company_name);
+        } else {
+            holder.tvText.setText("");
         }
         String email = sponsor.getEmail();
         if (AppUtils.isValid(email)) {
             holder.tvSubText.setText(email);
+        } else {
+            holder.tvSubText.setText("");
         }
     }
 

@@ -1,5 +1,6 @@
 package com.selvevex.chamber.adapters;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -288,7 +289,7 @@ public class UserFeedAdapter extends BaseAdapter {
                     null);
             final PopupWindow pw = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
-            pw.showAtLocation(layout, Gravity.CENTER, 0, 0);
+            pw.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
             // The outside-touch and focus flags are set after showAtLocation, so update() is
             // needed for the open popup to apply them.
             pw.setOutsideTouchable(true);
@@ -371,6 +372,8 @@ public class UserFeedAdapter extends BaseAdapter {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
+                        AppUtils.showToast(mContext, mContext.getString(R.string.check_internet));
 
 
                     }

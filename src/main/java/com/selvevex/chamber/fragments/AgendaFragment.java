@@ -171,6 +171,8 @@ public class AgendaFragment extends Fragment implements AgendaFragmentListener {
             }
 
         }
+        // As with the tabs, the listener from an earlier run is dropped first.
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

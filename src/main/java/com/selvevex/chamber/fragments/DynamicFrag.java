@@ -320,7 +320,7 @@ public class DynamicFrag extends Fragment  implements FilterListener {
                                 }
                             } else {
                                 dismissProgressDialog();
-                                InputStream strResponse = responseBodyResponse.body().byteStream();
+                                InputStream strResponse = responseBodyResponse.errorBody().byteStream();
                                 String strResult = AppUtils.convertStreamToString(strResponse);
                                 Log.e("ResponseBody else ", strResult);
                                 // For non-200 replies, the body is read only for the log. The
@@ -652,7 +652,7 @@ public class DynamicFrag extends Fragment  implements FilterListener {
 
                                             Type type = new TypeToken<List<UserAgendaData>>() {
                                             }.getType();
-                                            // userAgendaData and register_links must be JSON
+                                            // userAgendaData, register_links and agenda_documents must be JSON
                                             // arrays on every row. A missing key throws and ends
                                             // parsing for all remaining rows and keys.
                                             JSONArray array = jsonObject2.getJSONArray("userAgendaData");
@@ -668,7 +668,7 @@ public class DynamicFrag extends Fragment  implements FilterListener {
 
                                             Type type2 = new TypeToken<List<AgendaDocuments>>() {
                                             }.getType();
-                                            JSONArray array2 = jsonObject2.getJSONArray("register_links");
+                                            JSONArray array2 = jsonObject2.getJSONArray("agenda_documents");
                                             List<AgendaDocuments> agendaDocuments = new Gson().fromJson(array2.toString(), type2);
                                             agendaList.setAgendaDocuments(agendaDocuments);
 
@@ -689,7 +689,7 @@ public class DynamicFrag extends Fragment  implements FilterListener {
                                 }
 
                             } else {
-                                InputStream strResponse = responseBodyResponse.body().byteStream();
+                                InputStream strResponse = responseBodyResponse.errorBody().byteStream();
                                 String strResult = AppUtils.convertStreamToString(strResponse);
                                 Log.e("ResponseBody else ", strResult);
                                 com.selvevex.chamber.error.Error error = ErrorFactory.createError(responseBodyResponse.code());

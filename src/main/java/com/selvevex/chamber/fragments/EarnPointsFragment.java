@@ -120,6 +120,9 @@ public class EarnPointsFragment extends Fragment implements EarnPointsFragmentLi
         if (mList.size() > 0) {
             mAdapter = new EarnPointsAdapter(mContext, mList);
             mRecyclerView.setAdapter(mAdapter);
+        } else if (mAdapter != null) {
+            // The shown adapter holds this emptied list.
+            mAdapter.notifyDataSetChanged();
         }
 
     }

@@ -219,6 +219,8 @@ public class FeedFragment extends Fragment implements FeedFragmentListener {
 
                     @Override
                     public void onError(Throwable e) {
+                        progress.setVisibility(View.GONE);
+                        isloading = false;
 
 
                     }

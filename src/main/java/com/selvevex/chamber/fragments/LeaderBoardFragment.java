@@ -241,7 +241,7 @@ public class LeaderBoardFragment extends Fragment implements LeaderBoardListener
     @Override
     public void loadUserProfile(ArrayList<UserProfile> userProfiles) {
 
-        Log.e("loadUserProfile", userProfiles.get(0).getImage());
+        Log.e("loadUserProfile", "" + userProfiles.get(0).getImage());
 
 
         // The image is stored first, so detailDisplay() on a later resume shows the same avatar.

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -227,6 +228,26 @@ public final class AppUtils {
             return null;
         }
         return Uri.fromFile(new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg"));
+    }
+
+    /** The file path in the picked item's first row; null without a cursor, a row or that column. */
+    public static String pickedPath(Cursor cursor, String column) {
+        if (cursor == null || !cursor.moveToFirst() || cursor.getColumnIndex(column) < 0) return null;
+        return cursor.getString(cursor.getColumnIndex(column));
+    }
+
+    /**
+     * The picked image, from its file path, or read through its content Uri where the path is
+     * missing or unreadable; null when neither decodes.
+     */
+    public static Bitmap decodePicked(Context context, Uri uri, String path) {
+        Bitmap bitmap = path == null ? null : BitmapFactory.decodeFile(path);
+        if (bitmap != null) return bitmap;
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException | SecurityException e) {
+            return null;
+        }
     }
 
     public static Uri SaveImage(Bitmap bitmap, Context context) {

@@ -45,8 +45,8 @@ public class ExhibitorsFragment extends Fragment implements ExhibitorsFragmentLi
     private ArrayList<Exhibitors> mList;
     private Context mContext;
     /**
-     * Static, so it is shared by every instance and outlives any one view. SearchFilterExhibitors
-     * depends on it.
+     * Static, so it is shared by every instance; it is released when the fragment is destroyed.
+     * SearchFilterExhibitors depends on it.
      */
     private static MessageExhibitorsListAdapter mAdapter;
     @BindView(R.id.recyclerView)
@@ -93,18 +93,22 @@ public class ExhibitorsFragment extends Fragment implements ExhibitorsFragmentLi
         }
         this.mList = list;
         Log.e("exhibitors_size", mList.size() + "");
-        // The adapter is built only on the first load. Later loads only notify it and re-attach
-        // it.
-        if (mAdapter == null)
-            mAdapter = new MessageExhibitorsListAdapter(mContext, mList);
+        // Each load builds the adapter over the list passed in, and attaches it.
+        mAdapter = new MessageExhibitorsListAdapter(mContext, mList);
         mAdapter.notifyDataSetChanged();
         mRecyclerView.setAdapter(mAdapter);
     }
 
     public static void SearchFilterExhibitors(String userInput) {
         Log.e("users", userInput + "");
-        // Needs mAdapter from a prior ExhibitorsLoad. The filter runs asynchronously.
-        mAdapter.getFilter().filter(userInput.toString());
+        // Filters once an ExhibitorsLoad has set mAdapter. The filter runs asynchronously.
+        if (mAdapter != null) mAdapter.getFilter().filter(userInput.toString());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mAdapter = null;
     }
 
 }

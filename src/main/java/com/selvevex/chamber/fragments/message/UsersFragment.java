@@ -188,8 +188,8 @@ public class UsersFragment extends Fragment implements UsersFragmentListener {
 
     public static void SearchFilterUsers(String userInput) {
         Log.e("users", userInput + "");
-        // Needs mAdapter from a non-empty UsersLoad. Filtering runs asynchronously.
-        mAdapter.getFilter().filter(userInput.toString());
+        // Filters once a non-empty UsersLoad has set mAdapter. Filtering runs asynchronously.
+        if (mAdapter != null) mAdapter.getFilter().filter(userInput.toString());
 
     }
 

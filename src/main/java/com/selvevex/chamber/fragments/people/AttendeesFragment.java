@@ -86,11 +86,8 @@ public class AttendeesFragment extends Fragment implements UsersFragmentListener
 
         Log.e("users_size", "" + mList.size());
 
-        // The adapter is built only once, from the first list. Later calls only notify it and
-        // attach it again.
-        if (mAdapter == null) {
-            mAdapter = new MessageUsersListAdapter(mContext, mList);
-        }
+        // Each call builds the adapter over the list passed in, and attaches it.
+        mAdapter = new MessageUsersListAdapter(mContext, mList);
         mAdapter.notifyDataSetChanged();
         mRecyclerView.setAdapter(mAdapter);
     }

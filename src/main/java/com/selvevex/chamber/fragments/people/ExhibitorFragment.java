@@ -165,6 +165,8 @@ public class ExhibitorFragment extends Fragment implements ExhibitorListener, Ex
 
                     @Override
                     public void onError(Throwable e) {
+                        progress.setVisibility(View.GONE);
+                        isloading = false;
                     }
 
                     @Override
@@ -208,6 +210,8 @@ public class ExhibitorFragment extends Fragment implements ExhibitorListener, Ex
             mPullToRefresh.setRefreshing(false);
         }
         this.mList = list;
+        // A full load is the first page again, so paging resumes after it.
+        pageNo = 2;
         // Each full load is stored locally so that onResume can show it when offline.
         AppPreferenceUtils.SaveLocalExibitor(mContext, mList);
         // A fresh adapter is built on every load so it wraps the new list. This also replaces the
@@ -218,12 +222,11 @@ public class ExhibitorFragment extends Fragment implements ExhibitorListener, Ex
     }
 
     /**
-     * Requires an earlier loadExhibitors or offline restore, because only those set mAdapter. Data
-     * must be non-null.
+     * Filters once a loadExhibitors or offline restore has set mAdapter. Data must be non-null.
      */
     public static void SearchFilter(String Data) {
         Log.e("exhibitor", Data + "");
-        mAdapter.getFilter().filter(Data.toString());
+        if (mAdapter != null) mAdapter.getFilter().filter(Data.toString());
     }
 
     /**
@@ -292,7 +295,8 @@ public class ExhibitorFragment extends Fragment implements ExhibitorListener, Ex
         mLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        mRecyclerView.addItemDecoration(new VerticalSpaceItemDecoration(18));
+        // The spacing is added once; a resumed list keeps the one it has.
+        if (mRecyclerView.getItemDecorationCount() == 0) mRecyclerView.addItemDecoration(new VerticalSpaceItemDecoration(18));
 
         if (AppPreferenceUtils.getStoreExibitor(mContext)!=null)
         {

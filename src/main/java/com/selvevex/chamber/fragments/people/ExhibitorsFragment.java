@@ -82,12 +82,8 @@ public class ExhibitorsFragment extends Fragment implements ExhibitorListener {
 
         this.mList=list;
 
-        // The adapter is built only once, from the first list. Later loads only notify it and
-        // attach it again.
-        if (mAdapter==null)
-        {
-           mAdapter = new ExhibitorAdapter(mContext, mList);
-        }
+        // Each load builds the adapter over the list passed in, and attaches it.
+        mAdapter = new ExhibitorAdapter(mContext, mList);
         mAdapter.notifyDataSetChanged();
 
 

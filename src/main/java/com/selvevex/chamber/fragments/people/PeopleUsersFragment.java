@@ -86,22 +86,19 @@ public class PeopleUsersFragment extends Fragment implements  UsersFragmentListe
 
        Log.e("users_size",mList.size()+"");
 
-       // Because the field is static, the adapter is created only once across all instances. Later
-       // loads only notify it and attach it again.
-       if (mAdapter==null) {
-           mAdapter = new MessageUsersListAdapter(mContext, mList);
-       }
+       // The field is static, so each load builds the adapter over this instance's context and
+       // the list passed in, and attaches it.
+       mAdapter = new MessageUsersListAdapter(mContext, mList);
        mAdapter.notifyDataSetChanged();
        mRecyclerView.setAdapter(mAdapter);
     }
 
     /**
-     * Requires at least one UsersLoad first, since mAdapter is null before that. Data must be
-     * non-null.
+     * Does nothing until a UsersLoad has set mAdapter. Data must be non-null.
      */
     public static void SearchFilterUsers(String Data) {
         Log.e("users", Data + "");
-        mAdapter.getFilter().filter(Data.toString());
+        if (mAdapter != null) mAdapter.getFilter().filter(Data.toString());
 
     }
 }

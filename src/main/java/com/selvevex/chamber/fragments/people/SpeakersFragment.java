@@ -113,9 +113,9 @@ public class SpeakersFragment extends Fragment implements SpeakerAdapter.Speaker
 
     public void loadSpeakerss(){
 
-        // A new adapter is built only for a non-empty first page. Any other case goes to the else
-        // branch, which expects mAdapter to be set already.
-        if(pageNo==1 && mSpeakers.size()>0){
+        // A new adapter is built for the first page, even an empty one, so no earlier list stays
+        // shown. Any other case goes to the else branch, which expects mAdapter to be set already.
+        if(pageNo==1){
             Log.e("loadExhibitors if"," 11");
             mAdapter = new SpeakerAdapter(mContext, mSpeakers, this);
             mLayoutManager = new LinearLayoutManager(getContext());
@@ -131,12 +131,12 @@ public class SpeakersFragment extends Fragment implements SpeakerAdapter.Speaker
     }
 
     /**
-     * Filters the static adapter by the given text. A speaker list must have been shown first so
-     * that mAdapter is set.
+     * Filters the static adapter by the given text, once a speaker list has been shown and has
+     * set mAdapter.
      */
     public static void SearchFilterSpeakers(String text) {
         Log.e("speaker",""+text);
-        mAdapter.getFilter().filter(text.toString());
+        if (mAdapter != null) mAdapter.getFilter().filter(text.toString());
     }
 
     private void doLoadSpeakers(String s_id, String e_id, String p_id, int pageno) {

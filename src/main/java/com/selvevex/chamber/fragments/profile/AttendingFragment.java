@@ -85,11 +85,8 @@ public class AttendingFragment extends Fragment implements AttendingListener {
             }
         }
         mList=mListt;
-        // The adapter is created once, from the first list passed in. Later calls reuse it and
-        // only notify it.
-        if(mAdaptern==null){
-            mAdaptern = new ProfileAdapterN(mList, mContext);
-        }
+        // Each call builds the adapter over the list passed in.
+        mAdaptern = new ProfileAdapterN(mList, mContext);
         mAdaptern.notifyDataSetChanged();
         // Always-scroll transcript mode keeps the list at its end as items change.
         recyclerViewnewatt.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);

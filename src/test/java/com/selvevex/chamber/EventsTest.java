@@ -114,6 +114,13 @@ public class EventsTest extends AppTest {
             View item = row(notifications, R.id.recyclerView, 0);
             assertEquals("Welcome", ((android.widget.TextView) item.findViewById(R.id.tv_text)).getText().toString());
         }
+        online(false);
+        NotificationActivity offline = start(NotificationActivity.class, intent("global"));
+        assertEquals(View.VISIBLE, offline.findViewById(R.id.layout_no_network).getVisibility());
+        online(true);
+        click(offline, R.id.btn_retry);
+        row(offline, R.id.recyclerView, 0);
+        assertEquals(View.GONE, offline.findViewById(R.id.layout_no_network).getVisibility());
     }
 
     @Test

@@ -105,8 +105,14 @@ public class MoreTest extends AppTest {
         attendee("Pushed", "7");
         HomeActivity home = start(HomeActivity.class);
         click(more(home), R.id.ll_notification);
-        PushNotification list = follow(home, PushNotification.class);
+        Intent open = opened(home, PushNotification.class);
+        online(false);
+        PushNotification list = start(PushNotification.class, open);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.layout_no_network).getVisibility());
+        online(true);
+        click(list, R.id.btn_retry);
         assertEquals("Keynote moved", ((TextView) row(list, R.id.recyclerView, 0).findViewById(R.id.tv_text)).getText().toString());
+        assertEquals(View.GONE, list.findViewById(R.id.layout_no_network).getVisibility());
     }
 
     @Test

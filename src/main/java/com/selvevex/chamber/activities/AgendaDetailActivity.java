@@ -158,7 +158,7 @@ public class AgendaDetailActivity extends AppCompatActivity implements SpeakerAd
      */
     private boolean isCheck = true;
     /**
-     * Sent as the id_cat argument when posting survey points.
+     * Sent as the type argument when posting survey points.
      */
     String Survey_Type = "4";
     private AgendaList mAgendaList;
@@ -764,8 +764,6 @@ public class AgendaDetailActivity extends AppCompatActivity implements SpeakerAd
         } else {
 
             if (AppUtils.isConnectivityAvailable(mContext)) {
-                // Mapping onto doSendSurvey: getPoint goes to point, getPointCodes to point_txt,
-                // Survey_Type to id_cat, getSurvey to pointTp, and getId to agId.
                 doSendSurvey(AppPreferenceUtils.getSId(mContext), AppPreferenceUtils.getEId(mContext),
                         AppPreferenceUtils.getPId(mContext), String.valueOf(mAgendaDetail.get(0).getPoint()), mAgendaDetail.get(0).getPointCodes(), Survey_Type, String.valueOf(mAgendaDetail.get(0).getSurvey()),
                         String.valueOf(mAgendaDetail.get(0).getId()));
@@ -779,9 +777,9 @@ public class AgendaDetailActivity extends AppCompatActivity implements SpeakerAd
         }
     }
 
-    private void doSendSurvey(String sid, String eid, String pid, String point, String point_txt, String id_cat, String pointTp, String agId) {
-        Log.e("doSendSurvey", sid + " " + eid + " " + pid + " " + point + " " + point_txt + " " + id_cat + " " + pointTp + " " + agId);
-        Observable<Response<SendCodeContainer>> observable = mApiService.sendSurvey(sid, eid, pid, point, point_txt, id_cat, pointTp, agId);
+    private void doSendSurvey(String sid, String eid, String pid, String pointId, String code, String type, String surveyId, String agendaId) {
+        Log.e("doSendSurvey", sid + " " + eid + " " + pid + " " + pointId + " " + code + " " + type + " " + surveyId + " " + agendaId);
+        Observable<Response<SendCodeContainer>> observable = mApiService.sendSurvey(sid, eid, pid, pointId, code, type, surveyId, agendaId);
         showProgressDialog();
         observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -944,7 +942,6 @@ public class AgendaDetailActivity extends AppCompatActivity implements SpeakerAd
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-        SimpleDateFormat endformat = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss");
         Calendar endTime = Calendar.getInstance();
         Calendar beginTime = Calendar.getInstance();
 
@@ -952,8 +949,6 @@ public class AgendaDetailActivity extends AppCompatActivity implements SpeakerAd
 
             Date dt = sdf.parse(mAgendaDetail.get(0).getStartDate());
             Date dt1 = sdf.parse(mAgendaDetail.get(0).getEndDate());
-
-            Calendar calendarTimeStart = Calendar.getInstance();
 
             long lastModDate;
 
@@ -964,14 +959,6 @@ public class AgendaDetailActivity extends AppCompatActivity implements SpeakerAd
             beginTime.setTime(dt);
             Log.e("dt = ", "" + dt);
 
-            calendarTimeStart.set(beginTime.get(Calendar.YEAR),
-                    beginTime.get(Calendar.MONTH),
-                    beginTime.get(Calendar.DATE),
-                    beginTime.get(Calendar.HOUR_OF_DAY),
-                    beginTime.get(Calendar.MINUTE));
-
-            Calendar calendarTime = Calendar.getInstance();
-
             long lastModDate1;
 
             // The end time gets the same shift as the start: 1000 * 60 * 60 = 3,600,000 ms, so
@@ -981,12 +968,6 @@ public class AgendaDetailActivity extends AppCompatActivity implements SpeakerAd
             dt1.setTime(lastModDate1);
             endTime.setTime(dt1);
             Log.e("dt1 = ", "" + dt1);
-
-            calendarTime.set(endTime.get(Calendar.YEAR),
-                    endTime.get(Calendar.MONTH),
-                    endTime.get(Calendar.DATE),
-                    endTime.get(Calendar.HOUR_OF_DAY),
-                    endTime.get(Calendar.MINUTE));
 
             // The title written here is the only link back to this event: removeCalenderEvent
             // deletes by exact title match, so the title format must stay the same in both places.

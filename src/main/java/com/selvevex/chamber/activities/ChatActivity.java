@@ -44,7 +44,6 @@ import com.selvevex.chamber.utils.AppConstants;
 import com.selvevex.chamber.utils.AppPreferenceUtils;
 import com.selvevex.chamber.utils.AppUtils;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import io.socket.emitter.Emitter;
 
@@ -120,7 +119,6 @@ public class ChatActivity extends AppCompatActivity {
 
             Log.e("args_updateUserChat", args.length + " " + args[0].toString() + " " + args[0]);
 
-            JsonObject receivedData = new JsonObject();
 
             String data = args[0].toString();
 
@@ -264,7 +262,7 @@ public class ChatActivity extends AppCompatActivity {
 
                     Log.e("args_mchatRoom if", args.length + " " + args[0].toString() + " " + args[0]);
                     JSONObject mChatObject = mobj.getJSONObject(AppConstants.chatRoom);
-                    JSONArray cArray = mChatObject.getJSONArray((AppConstants.Chats));
+                    JSONArray cArray = mChatObject.getJSONArray(AppConstants.Chats);
                     final List<ChatModel> history = new ArrayList<>();
 
                     for (int i = 0; i < cArray.length(); i++) {
@@ -553,7 +551,7 @@ public class ChatActivity extends AppCompatActivity {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
         File f = new File(Environment.getExternalStorageDirectory().getAbsoluteFile(), System.currentTimeMillis() + ".jpg");
-        filepath = f.getAbsolutePath().toString();
+        filepath = f.getAbsolutePath();
 
 
         try {

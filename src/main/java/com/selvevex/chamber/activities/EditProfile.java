@@ -290,26 +290,26 @@ public class EditProfile extends AppCompatActivity {
 
                                 if (container != null) {
 
-                                    List<EditProfileData> pwcdatumList = container.getData();
+                                    List<EditProfileData> editProfileDataList = container.getData();
 
-                                    Log.e("editprofiledata = ", pwcdatumList + "");
+                                    Log.e("editprofiledata = ", editProfileDataList + "");
 
-                                    if (pwcdatumList != null) {
+                                    if (editProfileDataList != null) {
 
                                         // Only the first entry of the returned list is used.
-                                        EditProfileData pwcData = pwcdatumList.get(0);
+                                        EditProfileData editProfileData = editProfileDataList.get(0);
 
                                         // Preferences take the server's values, not the typed
                                         // ones. The next setDetail therefore shows what the server
                                         // stored, including a possibly new user id.
-                                        AppPreferenceUtils.setUserId(mContext, String.valueOf(pwcData.getId()));
-                                        AppPreferenceUtils.setUserFullName(mContext, pwcData.getFname() + " " + pwcData.getLname());
-                                        AppPreferenceUtils.setFname(mContext, pwcData.getFname());
-                                        AppPreferenceUtils.setLname(mContext, pwcData.getLname());
-                                        AppPreferenceUtils.setProfileImage(mContext, pwcData.getImage());
+                                        AppPreferenceUtils.setUserId(mContext, String.valueOf(editProfileData.getId()));
+                                        AppPreferenceUtils.setUserFullName(mContext, editProfileData.getFname() + " " + editProfileData.getLname());
+                                        AppPreferenceUtils.setFname(mContext, editProfileData.getFname());
+                                        AppPreferenceUtils.setLname(mContext, editProfileData.getLname());
+                                        AppPreferenceUtils.setProfileImage(mContext, editProfileData.getImage());
                                         AppPreferenceUtils.setImagePath(mContext, container.getImgPath());
-                                        AppPreferenceUtils.setCompany(mContext, pwcData.getCompanyName());
-                                        AppPreferenceUtils.SetEmail(mContext, pwcData.getEmail());
+                                        AppPreferenceUtils.setCompany(mContext, editProfileData.getCompanyName());
+                                        AppPreferenceUtils.SetEmail(mContext, editProfileData.getEmail());
 
                                         AppUtils.showToast(mContext, "Profile Updated Successfully");
                                     }

@@ -208,41 +208,41 @@ public class EnterCodeActivity extends AppCompatActivity {
                                                     // After check-in, the flag moves from "0" to "1", so
                                                     // the next visit asks for the check-out code.
                                                     mAgendaDetail.setIsEnterCheckInCode("1");
-                                                    Intent _iGt = new Intent(mContext, AgendaDetailActivity.class);
-                                                    _iGt.putExtra("agenda_detail" , mAgendaDetail);
+                                                    Intent intent = new Intent(mContext, AgendaDetailActivity.class);
+                                                    intent.putExtra("agenda_detail" , mAgendaDetail);
                                                     // CLEAR_TOP closes any activities above an existing
                                                     // AgendaDetailActivity, so the detail screen
                                                     // receives the updated agenda and no stale copy
                                                     // stays in the back stack.
-                                                    _iGt.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                                    startActivity(_iGt);
+                                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                                    startActivity(intent);
                                                     finish();
                                                 }else if (mAgendaDetail.getIsEnterCheckInCode().equals("1")) {
                                                     // After check-out, the item is marked as fully
                                                     // entered.
                                                     mAgendaDetail.setIs_enterCode("1");
-                                                    Intent _iGt = new Intent(mContext, AgendaDetailActivity.class);
-                                                    _iGt.putExtra("agenda_detail" , mAgendaDetail);
-                                                    _iGt.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                                    startActivity(_iGt);
+                                                    Intent intent = new Intent(mContext, AgendaDetailActivity.class);
+                                                    intent.putExtra("agenda_detail" , mAgendaDetail);
+                                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                                    startActivity(intent);
                                                     finish();
                                                 }
                                             }else{
                                                 mAgendaDetail.setIs_enterCode("1");
-                                                Intent _iGt = new Intent(mContext, AgendaDetailActivity.class);
-                                                _iGt.putExtra("agenda_detail" , mAgendaDetail);
-                                                _iGt.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                                startActivity(_iGt);
+                                                Intent intent = new Intent(mContext, AgendaDetailActivity.class);
+                                                intent.putExtra("agenda_detail" , mAgendaDetail);
+                                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                                startActivity(intent);
                                                 finish();
                                             }
                                         }else{
                                             AppUtils.showToast(mContext, container.getReplyMsg().toString());
                                             // The agenda is returned unchanged, so the same code
                                             // step is still pending.
-                                            Intent _iGt = new Intent(mContext, AgendaDetailActivity.class);
-                                            _iGt.putExtra("agenda_detail" , mAgendaDetail);
-                                            _iGt.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                            startActivity(_iGt);
+                                            Intent intent = new Intent(mContext, AgendaDetailActivity.class);
+                                            intent.putExtra("agenda_detail" , mAgendaDetail);
+                                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                            startActivity(intent);
                                             finish();
                                         }
 

@@ -127,7 +127,6 @@ public class EventListActivity extends AppCompatActivity {
     private ArrayList<Event> mList;
     private List<ResourceData> resourceList;
 
-    String s;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -176,7 +176,7 @@ public class ExhibitorDetailActivity extends AppCompatActivity {
 		if (exhibitor.getPhone() != null && !exhibitor.getPhone().equals("")) {
 			btnPhone.setEnabled(true);
 			btnPhone.setText(exhibitor.getPhone().toString());
-			if(AppPreferenceUtils.getPId(mContext).equalsIgnoreCase("22541")){
+			if(AppPreferenceUtils.getPId(mContext).equalsIgnoreCase(AppConstants.CareerSource)){
 				btnPhone.setBackground(mContext.getResources().getDrawable(R.drawable.rectangle_blue));
 			}else{
 				btnPhone.setBackground(mContext.getResources().getDrawable(R.drawable.rectangle_red));
@@ -192,7 +192,7 @@ public class ExhibitorDetailActivity extends AppCompatActivity {
 		if (exhibitor.getWebsite() != null && !exhibitor.getWebsite().equals("")) {
 			btnWebsite.setEnabled(true);
 
-			if(AppPreferenceUtils.getPId(mContext).equalsIgnoreCase("22541")){
+			if(AppPreferenceUtils.getPId(mContext).equalsIgnoreCase(AppConstants.CareerSource)){
 				btnWebsite.setBackground(mContext.getResources().getDrawable(R.drawable.rectangle_blue));
 			}else{
 				btnWebsite.setBackground(mContext.getResources().getDrawable(R.drawable.rectangle_red));

@@ -125,7 +125,7 @@ public class MessageActivity extends AppCompatActivity implements UsersFragmentL
         ButterKnife.bind(this);
 
         // Messaging uses its own server port; the main base URL is restored when leaving
-        WebManager.setBaseUrl("http://backend.example:8182/", mContext);
+        WebManager.setBaseUrl(AppConstants.BASE_URL_CHAT_USER, mContext);
         startService(new Intent(mContext,SocketIO.class));
         EventApp.mSocket.emit(AppConstants.m_conntected, AppConstants.CreateJsonForChatEvent(AppPreferenceUtils.getUserId(MessageActivity.this), AppPreferenceUtils.getEId(MessageActivity.this)));
         mProgressDialog = KProgressHUD.create(mContext)
@@ -155,7 +155,7 @@ public class MessageActivity extends AppCompatActivity implements UsersFragmentL
                 view1.getLayoutParams().width = tv_users.getWidth();
             }
         });
-        if (AppPreferenceUtils.getPId(MessageActivity.this).equalsIgnoreCase("22541")){
+        if (AppPreferenceUtils.getPId(MessageActivity.this).equalsIgnoreCase(AppConstants.CareerSource)){
             tv_users.setText("People");
         }
 
@@ -216,7 +216,7 @@ public class MessageActivity extends AppCompatActivity implements UsersFragmentL
             @Override
             public void onClick(View v) {
 
-                WebManager.setBaseUrl("http://backend.example:3680/", mContext);
+                WebManager.setBaseUrl(AppConstants.BASE_URL, mContext);
 
                 finish();
             }
@@ -334,7 +334,7 @@ public class MessageActivity extends AppCompatActivity implements UsersFragmentL
     private void loadUsers() {
         if (AppUtils.isConnectivityAvailable(mContext)) {
             hideNoNetworkError();
-            WebManager.setBaseUrl("http://backend.example:8182/", mContext);
+            WebManager.setBaseUrl(AppConstants.BASE_URL_CHAT_USER, mContext);
             mApiService = WebManager.getApiServiceInstance(mContext);
             doLoadUsers(AppPreferenceUtils.getEId(mContext), AppPreferenceUtils.getUserId(mContext), AppPreferenceUtils.getPId(mContext),first,"");
         } else
@@ -344,7 +344,7 @@ public class MessageActivity extends AppCompatActivity implements UsersFragmentL
     private void loadExhibitors() {
         if (AppUtils.isConnectivityAvailable(mContext)) {
             hideNoNetworkError();
-            WebManager.setBaseUrl("http://backend.example:8182/", mContext);
+            WebManager.setBaseUrl(AppConstants.BASE_URL_CHAT_exhibitors, mContext);
             mApiService = WebManager.getApiServiceInstance(mContext);
             doLoadExhibitors(AppPreferenceUtils.getEId(mContext), AppPreferenceUtils.getUserId(mContext), AppPreferenceUtils.getPId(mContext));
         } else
@@ -498,7 +498,7 @@ public class MessageActivity extends AppCompatActivity implements UsersFragmentL
     public void onBackPressed() {
         super.onBackPressed();
 
-        WebManager.setBaseUrl("http://backend.example:3680/", mContext);
+        WebManager.setBaseUrl(AppConstants.BASE_URL, mContext);
 
         finish();
     }

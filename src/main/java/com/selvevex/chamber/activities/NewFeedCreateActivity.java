@@ -325,9 +325,7 @@ public class NewFeedCreateActivity extends AppCompatActivity {
             }
         }
         MultipartBody requestBody = builder.build();
-        Call<ResponseBody> req;
-        Call<ResponseBody> bidsRequest = mApiService.AddFeed(requestBody);
-        req = bidsRequest;
+        Call<ResponseBody> req = mApiService.AddFeed(requestBody);
         showProgressDialog();
         req.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -365,7 +363,7 @@ public class NewFeedCreateActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.e("bidsRequest", t.toString());
+                Log.e("AddFeed", t.toString());
                 dismissProgressDialog();
             }
         });

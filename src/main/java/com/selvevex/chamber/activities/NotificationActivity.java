@@ -409,13 +409,13 @@ public class NotificationActivity extends AppCompatActivity {
                                 EditProfileContainer editProfileContainer = response.body();
                                 Log.e("editprofilecontainer = ", "" + editProfileContainer);
                                 if (editProfileContainer != null) {
-                                    List<EditProfileData> editProfileda = editProfileContainer.getData();
-                                    Log.e("editprofiledata = ", "" + editProfileda);
-                                    if (editProfileda != null) {
+                                    List<EditProfileData> editProfileDataList = editProfileContainer.getData();
+                                    Log.e("editprofiledata = ", "" + editProfileDataList);
+                                    if (editProfileDataList != null) {
                                         // Only the first profile entry is used, and its values
                                         // overwrite the cached user id, image, image path, company
                                         // and email.
-                                        EditProfileData editProfileData = editProfileda.get(0);
+                                        EditProfileData editProfileData = editProfileDataList.get(0);
                                         AppPreferenceUtils.setUserId(mContext, String.valueOf(editProfileData.getId()));
                                         AppPreferenceUtils.setProfileImage(mContext, editProfileData.getImage());
                                         AppPreferenceUtils.setImagePath(mContext, editProfileContainer.getImgPath());

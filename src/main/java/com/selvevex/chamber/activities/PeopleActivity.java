@@ -131,7 +131,7 @@ public class PeopleActivity extends AppCompatActivity implements ExhibitorListen
     private ExhibitorFragment exhibitorsFragment;
     private SpeakersFragment speakersFragment;
     private AttendeesFragment attendeesFragment;
-    public int maintain = 0;
+    public int selectedPage = 0;
     int exePage = 1;
 
     @Override
@@ -184,7 +184,7 @@ public class PeopleActivity extends AppCompatActivity implements ExhibitorListen
         speakersFragment = new SpeakersFragment();
         attendeesFragment = new AttendeesFragment();
 
-        if (AppPreferenceUtils.getPId(mContext).equalsIgnoreCase("22541")) {
+        if (AppPreferenceUtils.getPId(mContext).equalsIgnoreCase(AppConstants.CareerSource)) {
             if (AppPreferenceUtils.getEventDetail(mContext).getEvent().getIsExhibitor() == 1) {
                 layoutExhibitors.setVisibility(View.VISIBLE);
                 mFragments.add(exhibitorsFragment.getClass().getName());
@@ -251,7 +251,7 @@ public class PeopleActivity extends AppCompatActivity implements ExhibitorListen
 
             @Override
             public void onPageSelected(int i) {
-                maintain = i;
+                selectedPage = i;
             }
 
             @Override
@@ -270,12 +270,12 @@ public class PeopleActivity extends AppCompatActivity implements ExhibitorListen
             @Override
             public void onTextChanged(CharSequence filterString, int start, int before, int count) {
                 // Filter as you type
-                if (maintain == 0) {
+                if (selectedPage == 0) {
                     if (!filterString.equals("")) {
-                        Log.e("p", "" + maintain);
+                        Log.e("p", "" + selectedPage);
                         exhibitorsFragment.SearchFilter(filterString.toString());
                     }
-                } else if (maintain == 1) {
+                } else if (selectedPage == 1) {
                     if (!filterString.equals("")) {
                         SpeakersFragment.SearchFilterSpeakers(filterString.toString());
                     }
@@ -306,7 +306,7 @@ public class PeopleActivity extends AppCompatActivity implements ExhibitorListen
     }
 
     private void setExhibitorsTabProperties() {
-        maintain = 0;
+        selectedPage = 0;
         viewExhibitors.setVisibility(View.VISIBLE);
         viewSpeakers.setVisibility(View.GONE);
         viewAttendees.setVisibility(View.GONE);
@@ -317,7 +317,7 @@ public class PeopleActivity extends AppCompatActivity implements ExhibitorListen
     }
 
     private void setSpeakersTabProperties() {
-        maintain = 1;
+        selectedPage = 1;
         viewExhibitors.setVisibility(View.GONE);
         viewSpeakers.setVisibility(View.VISIBLE);
         viewAttendees.setVisibility(View.GONE);
@@ -329,7 +329,7 @@ public class PeopleActivity extends AppCompatActivity implements ExhibitorListen
     }
 
     private void setAttendeesTabProperties() {
-        maintain = 2;
+        selectedPage = 2;
         viewExhibitors.setVisibility(View.GONE);
         viewSpeakers.setVisibility(View.GONE);
         viewAttendees.setVisibility(View.VISIBLE);
@@ -630,8 +630,8 @@ public class PeopleActivity extends AppCompatActivity implements ExhibitorListen
                                     mExhibitors.clear();
                                     mExhibitors.addAll(container.getExhibitors());
 
-                                    String jsonCartList = new Gson().toJson(mExhibitors);
-                                    Log.e("jsonCartList", jsonCartList.toString());
+                                    String jsonExhibitors = new Gson().toJson(mExhibitors);
+                                    Log.e("jsonExhibitors", jsonExhibitors);
                                     if (mExhibitorListener != null) {
                                         mExhibitorListener.loadExhibitors(mExhibitors);
                                     }

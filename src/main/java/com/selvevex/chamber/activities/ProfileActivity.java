@@ -296,8 +296,8 @@ public class ProfileActivity extends AppCompatActivity implements AttendingListe
         startActivity(intent);
     }
 
-    private void doChatvisible(String sid, String pid, String eid, String i) {
-        Call<ChatStatusContainer> call = mApiService.chatStatus(sid, pid, eid, i);
+    private void doChatvisible(String sid, String pid, String eid, String status) {
+        Call<ChatStatusContainer> call = mApiService.chatStatus(sid, pid, eid, status);
         showProgressDialog();
 
         call.enqueue(new Callback<ChatStatusContainer>() {
@@ -309,7 +309,7 @@ public class ProfileActivity extends AppCompatActivity implements AttendingListe
                 if (response.code() == 200) {
                     Log.e("userResponse123if", String.valueOf(response.code()) + " " + String.valueOf(response.body()));
                     ChatStatusContainer mChatStatusContainer = response.body();
-                    if (i.equals("0")) {
+                    if (status.equals("0")) {
                         // The stored preference is the inverse of the value sent, so it matches
                         // the switch. For example, switching on sends "0" and stores "1", and on
                         // the next launch "1" shows the switch checked. Only a 200 response
@@ -470,19 +470,19 @@ public class ProfileActivity extends AppCompatActivity implements AttendingListe
         // The permission dialog is asynchronous. The checks below therefore see the grant state
         // from before the user answers.
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, PERMISSION_REQUEST_CODE);
-        int permissionCheckWrite = ContextCompat.checkSelfPermission(this,
+        int permissionCheckCamera = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CAMERA);
         int permissionCheckExternal = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int permissionCheckRead = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        if (permissionCheckWrite != PackageManager.PERMISSION_GRANTED
+        if (permissionCheckCamera != PackageManager.PERMISSION_GRANTED
                 || permissionCheckExternal != PackageManager.PERMISSION_GRANTED
                 || permissionCheckRead != PackageManager.PERMISSION_GRANTED) {
 
-            // Asks again, under request code 12, whenever camera, write or read storage is still
-            // missing.
-            ActivityCompat.requestPermissions(this, AppUtils.PERMISSIONS_CAMERA_WRITE_STORAGE, 12);
+            // Asks again, under PERMISSIONS_REQUEST_CAMERA, whenever camera, write or read storage
+            // is still missing.
+            ActivityCompat.requestPermissions(this, AppUtils.PERMISSIONS_CAMERA_WRITE_STORAGE, AppConstants.PERMISSIONS_REQUEST_CAMERA);
         }
     }
 

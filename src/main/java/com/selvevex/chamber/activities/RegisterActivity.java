@@ -151,9 +151,9 @@ public class RegisterActivity extends AppCompatActivity {
         mProgressDialog = KProgressHUD.create(mContext).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setCancellable(true).setAnimationSpeed(2).setDimAmount(0.5f);
 
-        // The career section is shown only when the stored parent id equals this literal, compared
+        // The career section is shown only when the stored parent id is CareerSource, compared
         // without regard to case; any other value hides it.
-        if (AppPreferenceUtils.getPId(mContext).equalsIgnoreCase(("22541"))) {
+        if (AppPreferenceUtils.getPId(mContext).equalsIgnoreCase(AppConstants.CareerSource)) {
             career.setVisibility(View.VISIBLE);
         } else {
             career.setVisibility(View.GONE);
@@ -280,10 +280,10 @@ public class RegisterActivity extends AppCompatActivity {
             // Without a matching activity, startActivityForResult would throw, so a toast is shown
             // instead.
             if (cameraIntent.resolveActivity(getPackageManager()) != null) {
-                // 2001 identifies the camera result in onActivityResult.
+                // CAMERA_IMAGE_REQUEST identifies the camera result in onActivityResult.
                 startActivityForResult(
                         cameraIntent,
-                        2001);
+                        AppConstants.CAMERA_IMAGE_REQUEST);
             } else {
                 Toast.makeText(this, getResources().getString(R.string.camera_unavailable), Toast.LENGTH_LONG).show();
             }
@@ -297,9 +297,9 @@ public class RegisterActivity extends AppCompatActivity {
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         intent.setAction(Intent.ACTION_GET_CONTENT);
         if (intent.resolveActivity(getPackageManager()) != null) {
-            // 2002 identifies the gallery result in onActivityResult.
+            // GALLERY_IMAGE_REQUEST identifies the gallery result in onActivityResult.
             startActivityForResult(Intent.createChooser(intent, getString(R.string.select_picture)),
-                    2002);
+                    AppConstants.GALLERY_IMAGE_REQUEST);
         } else {
             Toast.makeText(this, getResources().getString(R.string.gallery_unavailable), Toast.LENGTH_LONG).show();
         }
@@ -526,7 +526,6 @@ public class RegisterActivity extends AppCompatActivity {
                         Log.e("login-->", new Gson().toJson(login));
 
                         if (login != null) {
-                            String pId = String.valueOf(login.getParentId());
                             AppPreferenceUtils.setUserId(mContext, String.valueOf(login.getId()));
                             AppPreferenceUtils.setUserFullName(mContext, login.getFname() + " " + login.getLname());
                             AppPreferenceUtils.setFname(mContext, login.getFname());
@@ -566,7 +565,7 @@ public class RegisterActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 2001:
+            case AppConstants.CAMERA_IMAGE_REQUEST:
                 if (resultCode == RESULT_OK) {
                     if (mCameraImageUri != null) {
                         // Read, decode and out-of-memory failures are swallowed, leaving
@@ -611,7 +610,7 @@ public class RegisterActivity extends AppCompatActivity {
                     }
                 }
                 break;
-            case 2002:
+            case AppConstants.GALLERY_IMAGE_REQUEST:
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
                 if (data != null && data.getData() != null) {

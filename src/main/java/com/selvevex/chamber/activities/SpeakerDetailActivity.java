@@ -203,7 +203,7 @@ public class SpeakerDetailActivity extends AppCompatActivity {
             Glide.with(mContext).load(AppConstants.Sspeaker_IMAGE_PATH + speaker.getImage()).into(img_avatar);
 
         } else {
-            Glide.with(mContext).load(Integer.valueOf(R.mipmap.exhibitor_detail_avatar)).into(img_avatar);
+            Glide.with(mContext).load(R.mipmap.exhibitor_detail_avatar).into(img_avatar);
 
         }
         agendaDetail = speaker.getAgendaDetail();

@@ -253,10 +253,10 @@ public class SponsorDetailActivity extends AppCompatActivity {
      * On a 200 with a body, clears the field, shows the server's reply and closes the screen.
      * Other status codes become a toast through ErrorFactory.
      */
-    private void doSendCode(String sId, String eId, String pId, final String point, String code, String codeType, String sponseri) {
-        Log.e("doSendCode", sId + " " + eId + " " + pId + " " + point + " " + code + " " + codeType + " " + sponseri);
+    private void doSendCode(String sId, String eId, String pId, final String point, String code, String codeType, String sponsorId) {
+        Log.e("doSendCode", sId + " " + eId + " " + pId + " " + point + " " + code + " " + codeType + " " + sponsorId);
         final Observable<Response<SendCodeContainer>> observable =
-                mApiService.sponsorsendCode(sId, eId, pId, code, codeType, sponseri);
+                mApiService.sponsorsendCode(sId, eId, pId, code, codeType, sponsorId);
         showProgressDialog();
         // The request runs on a new thread. Results come back on the main thread because the
         // callbacks touch views and the dialog.

@@ -192,7 +192,7 @@ public class SponsorsActivity extends AppCompatActivity {
         mPullToRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                ((SponsorsActivity) mContext).loadSponsors();
+                loadSponsors();
             }
         });
 

@@ -79,7 +79,7 @@ public class WebViewActivity extends AppCompatActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WebViewActivity.this.downloadFile();
+                downloadFile();
             }
         });
 

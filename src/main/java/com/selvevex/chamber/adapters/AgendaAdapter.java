@@ -66,8 +66,8 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.GridViewHo
     ImageView image;
 
 
-    public AgendaAdapter(Context context, ArrayList<AgendaList> postareaarraylist) {
-        this.mList = postareaarraylist;
+    public AgendaAdapter(Context context, ArrayList<AgendaList> list) {
+        this.mList = list;
         mContext = context;
         monostSemiBold = OwlTypeFaces.getMontserratSemiBold(mContext);
         monostRegular = OwlTypeFaces.getMontserratRegular(mContext);

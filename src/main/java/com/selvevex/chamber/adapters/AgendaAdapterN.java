@@ -306,49 +306,32 @@ public class AgendaAdapterN extends BaseAdapter {
 								mContext.getString(R.string.check_internet));
 					}
 
-					int calId = agendaList.getEvent_id();
 					// Start and end are read as UTC timestamps with a literal 'Z' and
 					// milliseconds. If parsing fails, no calendar editor opens.
 					SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
 					format1.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-					SimpleDateFormat forma = new SimpleDateFormat(
-							"dd-MMM-yyyy hh:mm:ss");
-
-					Calendar cals = Calendar.getInstance();
-					Calendar calse = Calendar.getInstance();
+					Calendar beginTime = Calendar.getInstance();
+					Calendar endTime = Calendar.getInstance();
 
 					Date dt = null;
-					Date st = null;
+					Date dt1 = null;
 					try {
 						dt = format1.parse(agendaList.getStartDate());
-						st = format1.parse(agendaList.getEndDate());
+						dt1 = format1.parse(agendaList.getEndDate());
 					} catch (ParseException e) {
 						e.printStackTrace();
 						return;
 					}
 
-					Calendar cal7 = Calendar.getInstance();
 					// One hour (60 * 60 * 1000 = 3,600,000 ms) is subtracted from both start and
 					// end before they go to the calendar.
 					dt.setTime(dt.getTime() - (60 * 60 * 1000));
-					cals.setTime(dt);
+					beginTime.setTime(dt);
 					Log.e("dt = ", dt + "");
-
-					cal7.set(cals.get(Calendar.YEAR), cals.get(Calendar.MONTH),
-							cals.get(Calendar.DAY_OF_MONTH),
-							cals.get(Calendar.HOUR_OF_DAY),
-							cals.get(Calendar.MINUTE));
-
-					Calendar calend = Calendar.getInstance();
-					st.setTime(st.getTime() - (60 * 60 * 1000));
-					calse.setTime(st);
-					Log.e("dt1 = ", st + "");
-					calend.set(calse.get(Calendar.YEAR),
-							calse.get(Calendar.MONTH),
-							calse.get(Calendar.DAY_OF_MONTH),
-							calse.get(Calendar.HOUR_OF_DAY),
-							calse.get(Calendar.MINUTE));
+					dt1.setTime(dt1.getTime() - (60 * 60 * 1000));
+					endTime.setTime(dt1);
+					Log.e("dt1 = ", dt1 + "");
 					// Inserting a record in Event Calendar
 					Uri newEvent;
 					// SDK 7 and below use the legacy calendar authority.
@@ -365,8 +348,8 @@ public class AgendaAdapterN extends BaseAdapter {
 					// The event is stored only if the user saves it there.
 					Intent intent = new Intent(Intent.ACTION_INSERT)
 							.setData(newEvent)
-							.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, cals.getTimeInMillis())
-							.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, calse.getTimeInMillis())
+							.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTime.getTimeInMillis())
+							.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endTime.getTimeInMillis())
 							.putExtra(Events.CALENDAR_ID, agendaList.getEvent_id())
 							.putExtra(Events._ID, agendaList.getEvent_id())
 							.putExtra(Events.TITLE, agendaList.getName())
@@ -395,10 +378,10 @@ public class AgendaAdapterN extends BaseAdapter {
 	 * Shows the attendee list in a full-screen popup, and the close icon dismisses it. Any
 	 * exception here is printed and swallowed.
 	 */
-	private void initiatePopupWindow(Context mCotext, List<UserAgendaData> listuser) {
+	private void initiatePopupWindow(Context context, List<UserAgendaData> listuser) {
 		try {
 
-			LayoutInflater inflater = (LayoutInflater) mCotext
+			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View layout = inflater.inflate(R.layout.agenda_popup_layout, null);
 			final PopupWindow mPopupWindow = new PopupWindow(layout,
@@ -413,7 +396,7 @@ public class AgendaAdapterN extends BaseAdapter {
 				}
 			});
 
-			mPopupWindow.showAtLocation(((Activity) mCotext).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+			mPopupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 			mPopupWindow.setOutsideTouchable(true);
 			// Outside-touch and focus are set after showing, and update() applies them to the
 			// popup already on screen.
@@ -422,12 +405,12 @@ public class AgendaAdapterN extends BaseAdapter {
 
 			RecyclerView recyclerView = (RecyclerView) layout
 					.findViewById(R.id.recyclerViewpopup);
-			recyclerView.setLayoutManager(new LinearLayoutManager(mCotext));
+			recyclerView.setLayoutManager(new LinearLayoutManager(context));
 			recyclerView.setItemAnimator(new DefaultItemAnimator());
 			recyclerView.addItemDecoration(new VerticalSpaceItemDecoration(
 					5));
 			AteendeesPopupdadpter adapter = new AteendeesPopupdadpter(
-					mCotext, listuser);
+					context, listuser);
 			adapter.notifyDataSetChanged();
 			recyclerView.setAdapter(adapter);
 		} catch (Exception e) {
@@ -436,8 +419,8 @@ public class AgendaAdapterN extends BaseAdapter {
 	}
 
 	/**
-	 * Deletes, by _id, every event whose title is null or equals this agenda item's name. Matching
-	 * is by title only, so an event with the same title is deleted whatever created it.
+	 * Deletes, by _id, every event titled with this agenda item's name. Matching is by title only,
+	 * so an event with the same title is deleted whatever created it.
 	 */
 	private void removeCalenderEvent(final AgendaList info) {
 		final Uri EVENTS_URI;
@@ -449,8 +432,8 @@ public class AgendaAdapterN extends BaseAdapter {
 			EVENTS_URI = Uri.parse("content://com.android.calendar/events");
 		}
 		Cursor cur = null;
-		ContentResolver resurse = mContext.getContentResolver();
-		cur = resurse.query(EVENTS_URI, null, "title = ?", new String[]{info.getName()}, null);
+		ContentResolver resolver = mContext.getContentResolver();
+		cur = resolver.query(EVENTS_URI, null, "title = ?", new String[]{info.getName()}, null);
 
 		if (cur.moveToFirst()) {
 			String title = null;
@@ -462,13 +445,13 @@ public class AgendaAdapterN extends BaseAdapter {
 				the_id = cur.getString(cur.getColumnIndex("_id"));
 
 				if (title == null && the_id != null) {
-					int rows = resurse.delete(
+					int rows = resolver.delete(
 							ContentUris.withAppendedId(Events.CONTENT_URI,
 									Long.parseLong(the_id)), null, null);
 					Log.e("DEBUG_TAG", "Rows deleted: " + rows);
 
 				} else if (title.equals(info.getName())) {
-					int rows = resurse.delete(
+					int rows = resolver.delete(
 							ContentUris.withAppendedId(Events.CONTENT_URI,
 									Long.parseLong(the_id)), null, null);
 					Log.e("DEBUG_TAG", "Rows deleted: " + rows);

@@ -80,7 +80,7 @@ public class DayListAdapter extends BaseAdapter {
 
         // A row is checked when it is the preselected spos (only while sts is true) or when it
         // equals selected_position.
-        if(sts == true){
+        if(sts){
            if(spos==position){
                holder.check.setVisibility(View.VISIBLE);
            }else {

@@ -66,11 +66,11 @@ public class EarnPointsAdapter extends RecyclerView.Adapter<EarnPointsAdapter.Gr
         holder.layoutMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent iCognate = new Intent(mContext, EarnPointsDetailActivity.class);
+                Intent intent = new Intent(mContext, EarnPointsDetailActivity.class);
                 // The whole EarnPoint is passed as an extra, so it must stay Parcelable or
                 // Serializable for this putExtra call to compile.
-                iCognate.putExtra("earn_point", earnPoints);
-                mContext.startActivity(iCognate);
+                intent.putExtra("earn_point", earnPoints);
+                mContext.startActivity(intent);
             }
         });
     }

@@ -170,13 +170,12 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.GridViewHold
                                     // starts. The whole container goes into a bundle under
                                     // Event_Detail, nested in EXTRA_INFO.
                                     if (response.getReplyCode().equals("success")) {
-                                        response.getEvent();
                                         AppPreferenceUtils.setEId(mContext,eid);
-                                        Intent iFeed = new Intent(mContext, EventViewActivity.class);
+                                        Intent intent = new Intent(mContext, EventViewActivity.class);
                                         Bundle bundle = new Bundle();
                                         bundle.putSerializable(AppConstants.Event_Detail, response);
-                                        iFeed.putExtra(AppConstants.EXTRA_INFO, bundle);
-                                        mContext.startActivity(iFeed);
+                                        intent.putExtra(AppConstants.EXTRA_INFO, bundle);
+                                        mContext.startActivity(intent);
                                     } else {
                                         // For any other reply code, the server's message is shown.
                                         AppUtils.showError(mContext, response.getReplyMsg());

@@ -157,10 +157,6 @@ public class FeedAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         View vi = convertView;
-        if (convertView != null) {
-            ViewHolder viewHolder = (ViewHolder) convertView
-                    .getTag();
-        }
 
         // A new row is inflated on every call. The like-avatar strip and the sponsor slot
         // therefore start empty, and the child-count checks below rely on that.

@@ -280,15 +280,11 @@ public class ProfileAdapterN extends BaseAdapter
                                 AppUtils.showToast(mContext, mContext.getString(R.string.check_internet));
                             }
 
-                                    int eventID = (int) myagendaList.getEvent_id();
-
-
                                     // The quoted 'Z' is matched as a plain letter, and the
                                     // timestamp is read as UTC, as in the agenda list and detail.
                                     // If parsing fails, no calendar editor opens.
                                     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
                                     dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                                    SimpleDateFormat displayFormat = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss");
 
                                     Date dt = null, dt1 = null;
                                     Calendar beginTime = Calendar.getInstance();
@@ -300,7 +296,6 @@ public class ProfileAdapterN extends BaseAdapter
                                         e.printStackTrace();
                                         return;
                                     }
-                                    Calendar cal001 = Calendar.getInstance();
                                     // 3600000 ms is one hour. Both ends are moved back by it, so a
                                     // 10:00–11:00 session is sent as 09:00–10:00.
                                     long longTime = 3600000;
@@ -310,21 +305,12 @@ public class ProfileAdapterN extends BaseAdapter
                                     beginTime.setTime(dt);
                                     Log.e("dt = ", "" + dt);
 
-                                    cal001.set(beginTime.get(Calendar.YEAR), beginTime.get(Calendar.MONTH),
-                                            beginTime.get(Calendar.DAY_OF_MONTH), beginTime.get(Calendar.HOUR_OF_DAY), beginTime.get(Calendar.MINUTE));
-
-
                                     //End time
-
-                                    Calendar cal = Calendar.getInstance();
 
                                     dt1.setTime(dt1.getTime() - longTime);
 
                                     endTime.setTime(dt1);
                                     Log.e("dt1 = ", "" + dt1);
-
-                                    cal.set(endTime.get(Calendar.YEAR), endTime.get(Calendar.MONTH),
-                                            endTime.get(Calendar.DAY_OF_MONTH), endTime.get(Calendar.HOUR_OF_DAY), endTime.get(Calendar.MINUTE));
 
                                     Uri evuri = null;
                                     int build = Build.VERSION.SDK_INT;

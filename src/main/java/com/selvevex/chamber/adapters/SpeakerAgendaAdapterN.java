@@ -108,9 +108,6 @@ public class SpeakerAgendaAdapterN extends BaseAdapter  {
 
         // A fresh row is inflated on every call even when a recycled view is passed. Because of
         // this, avatars added to linearimagelayout never carry over from an earlier row.
-        if (view != null){
-            ViewHolder holder=(ViewHolder)view.getTag();
-        }
         final ViewHolder holder=new ViewHolder();
         view=inflater.inflate(R.layout.speaker_agenda_row_layout,null);
 

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AbsListView;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -183,8 +182,8 @@ public class DynamicFrag extends Fragment  implements FilterListener {
      * shown before subscribing and dismissed in every branch of onNext and in onError. onCompleted
      * does not touch it.
      */
-    private void doAgendas(String xAuth, String xSession, String userid, String date) {
-        Observable<Response<ResponseBody>> observable = mApiService.getNewAgendas_latest(xAuth, xSession, userid, date);
+    private void doAgendas(String sid, String eid, String pid, String date) {
+        Observable<Response<ResponseBody>> observable = mApiService.getNewAgendas_latest(sid, eid, pid, date);
         showProgressDialog();
         observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -295,8 +294,8 @@ public class DynamicFrag extends Fragment  implements FilterListener {
                                     Type type = new TypeToken<List<Tracks>>() {
                                     }.getType();
                                     JSONArray array = jsonObject.getJSONArray("tracks");
-                                    List<Tracks> lifPositions = new Gson().fromJson(array.toString(), type);
-                                    tracksList.addAll(lifPositions);
+                                    List<Tracks> tracks = new Gson().fromJson(array.toString(), type);
+                                    tracksList.addAll(tracks);
                                     // Kept with the agenda that AgendaAdapterN caches, for offline use.
                                     AppPreferenceUtils.SaveLocalTrack(mContext, tracksList);
                                     Log.e("1254687", mList.size() + " " + tracksList.size());
@@ -408,8 +407,6 @@ public class DynamicFrag extends Fragment  implements FilterListener {
         cAgendaview = (ImageView) dialog.findViewById(R.id.cAgendaview);
         TextView clear = (TextView) dialog.findViewById(R.id.clear);
         TextView apply = (TextView) dialog.findViewById(R.id.apply);
-        ArrayList<String> s = AppUtils.getTrackList(mtracks);
-        ArrayAdapter<String> adp1 = new ArrayAdapter<String>(mContext,android.R.layout.simple_selectable_list_item, s);
 
         adp = new TrackAdapter(mContext, mtracks,status_track,pos);
         trackList.setAdapter(adp);
@@ -521,12 +518,12 @@ public class DynamicFrag extends Fragment  implements FilterListener {
      * the image paths and tracks, then org.json walks the rows, because "data" here is an object
      * of arrays.
      */
-    private void dofilterAgenda(String xAuth, String xSession, String userid, int trackId, String date) {
+    private void dofilterAgenda(String sid, String eid, String pid, int trackId, String date) {
         String s = "";
         if (trackId != 0) {
             s = String.valueOf(trackId);
         }
-        Observable<Response<ResponseBody>> observable = mApiService.fgetNewAgendas(xAuth,  xSession,  userid, s, date);
+        Observable<Response<ResponseBody>> observable = mApiService.fgetNewAgendas(sid,  eid,  pid, s, date);
         showProgressDialog();
         observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -580,7 +577,6 @@ public class DynamicFrag extends Fragment  implements FilterListener {
                                         // The field sent with later requests is unchanged.
                                         String date = it.next();
                                         JSONArray jsonArray = jsonObject1.getJSONArray(date);
-                                        Gson gson1 = new Gson();
                                         Log.e("agendaList", jsonArray.toString());
                                         for (int i = 0; i < jsonArray.length(); i++) {
                                             JSONObject jsonObject2 = jsonArray.getJSONObject(i);

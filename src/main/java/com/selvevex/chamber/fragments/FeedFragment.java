@@ -205,10 +205,10 @@ public class FeedFragment extends Fragment implements FeedFragmentListener {
      * The request runs on a new thread and is handled on the main thread. The pageNo parameter
      * shadows the field, so the counter is advanced through FeedFragment.this.
      */
-    private void getLoadMoreFeed(String pubdate, String timeout, String id, final int pageNo) {
-        Log.e("doLoadFeed", " sid =" + pubdate + " eid " + timeout + " pid " + id + " " + pageNo);
+    private void getLoadMoreFeed(String sid, String eid, String pid, final int pageNo) {
+        Log.e("doLoadFeed", " sid =" + sid + " eid " + eid + " pid " + pid + " " + pageNo);
 
-        mApiService.getFeedlist(pubdate, timeout, id)
+        mApiService.getFeedlist(sid, eid, pid)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<FeedContainer>>() {

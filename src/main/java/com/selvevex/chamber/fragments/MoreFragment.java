@@ -250,10 +250,10 @@ public class MoreFragment extends Fragment {
         visibleComponent();
     }
 
-    private void getMoreAction(String userId,String moreaction_eventid,String moreaction_apikey) {
+    private void getMoreAction(String sid,String pid,String eid) {
 
-        Log.e("getMoreAction", userId+" "+moreaction_eventid+" "+moreaction_apikey+"");
-        Call<MoreActionContainer> call = mApiService.moreAction(userId, moreaction_eventid, moreaction_apikey);
+        Log.e("getMoreAction", sid+" "+pid+" "+eid+"");
+        Call<MoreActionContainer> call = mApiService.moreAction(sid, pid, eid);
         showProgressDialog();
         call.enqueue(new Callback<MoreActionContainer>() {
             @Override

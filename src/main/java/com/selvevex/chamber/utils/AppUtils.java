@@ -23,7 +23,6 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.selvevex.chamber.models.agenda.Tracks;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -37,7 +36,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 import okhttp3.MultipartBody;
@@ -188,14 +186,6 @@ public final class AppUtils {
         } catch (ParseException | NullPointerException e) {
             return created;
         }
-    }
-
-    public static ArrayList<String> getTrackList(List<Tracks> tracks) {
-        ArrayList<String> names = new ArrayList<>();
-        for (Tracks track : tracks) {
-            names.add(track.getName());
-        }
-        return names;
     }
 
     public static boolean isAppInstalled(Context context, String packageName) {

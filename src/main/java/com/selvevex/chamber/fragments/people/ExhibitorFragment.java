@@ -151,11 +151,11 @@ public class ExhibitorFragment extends Fragment implements ExhibitorListener, Ex
         return view;
     }
 
-    private void getLoadMoreExhibitor(String siCode, String eventCode, String people_id, int pageIndex, String SearchText) {
-        Log.e("getLoadMoreExhibitor", siCode + " " + eventCode + " " + people_id + " " + pageIndex + " " + SearchText);
+    private void getLoadMoreExhibitor(String sId, String eId, String pId, int pageIndex, String SearchText) {
+        Log.e("getLoadMoreExhibitor", sId + " " + eId + " " + pId + " " + pageIndex + " " + SearchText);
         // The request runs on a new thread and results come back on the main thread, because
         // onNext changes views.
-        mApiService.getExhibitorsnew(siCode, eventCode, people_id, String.valueOf(pageIndex), SearchText).
+        mApiService.getExhibitorsnew(sId, eId, pId, String.valueOf(pageIndex), SearchText).
                 subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<ExhibitorContainer>>() {

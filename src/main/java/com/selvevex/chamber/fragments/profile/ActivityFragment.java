@@ -98,10 +98,10 @@ public class ActivityFragment extends Fragment implements UserFeedFragmentListen
     }
 
     @Override
-    public void userloadfeed(List<FeedList> mListn) {
-        Log.e("userloadfeed",""+mListn.size());
+    public void userloadfeed(List<FeedList> list) {
+        Log.e("userloadfeed",""+list.size());
         if(mPullToRefresh.isRefreshing()){ mPullToRefresh.setRefreshing(false);}
-        mList=mListn;
+        mList=list;
         mAdapter = new UserFeedAdapter(mList, mContext,this);
         mAdapter.notifyDataSetChanged();
         // Always-scroll transcript mode keeps the list pinned to the bottom when its data changes.
@@ -134,7 +134,7 @@ public class ActivityFragment extends Fragment implements UserFeedFragmentListen
                         dialog.cancel();
                     }
                 });
-        AlertDialog alert12 = builder1.create();
-        alert12.show();
+        AlertDialog alert = builder1.create();
+        alert.show();
     }
 }

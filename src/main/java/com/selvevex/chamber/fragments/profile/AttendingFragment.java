@@ -76,15 +76,15 @@ public class AttendingFragment extends Fragment implements AttendingListener {
     }
 
     @Override
-    public void loadMyAgendaList( List<AgendaList> mListt) {
-        Log.e("loadMyAgendaList",""+mListt.size());
+    public void loadMyAgendaList( List<AgendaList> list) {
+        Log.e("loadMyAgendaList",""+list.size());
         // The spinner is touched only when the pull-to-refresh view is bound.
         if(mPullToRefresh != null) {
             if (mPullToRefresh.isRefreshing()) {
                 mPullToRefresh.setRefreshing(false);
             }
         }
-        mList=mListt;
+        mList=list;
         // Each call builds the adapter over the list passed in.
         mAdaptern = new ProfileAdapterN(mList, mContext);
         mAdaptern.notifyDataSetChanged();

@@ -108,7 +108,7 @@ public class MessageActivity extends AppCompatActivity implements UsersFragmentL
     private UsersFragment usersFragment;
     private ArrayList<String> mFragments;
 
-    public int maintain = 0;
+    public int selectedPage = 0;
     private ApiService mApiService;
     private ArrayList<Users> users;
     private ArrayList<Exhibitors> exhibitors;
@@ -176,7 +176,7 @@ public class MessageActivity extends AppCompatActivity implements UsersFragmentL
 
             @Override
             public void onPageSelected(int i) {
-                maintain = i;
+                selectedPage = i;
             }
 
             @Override
@@ -203,8 +203,8 @@ public class MessageActivity extends AppCompatActivity implements UsersFragmentL
             @Override
             public boolean onQueryTextChange(String newText) {
                 // An empty query filters nothing out, so clearing the search shows the whole list again.
-                if (maintain == 0){
-                    Log.e("p", "" + maintain);
+                if (selectedPage == 0){
+                    Log.e("p", "" + selectedPage);
                     usersFragment.SearchFilterUsers(newText);
                 }else{
                     ExhibitorsFragment.SearchFilterExhibitors(newText);
@@ -247,7 +247,7 @@ public class MessageActivity extends AppCompatActivity implements UsersFragmentL
     }
 
     private void setUsersTabProperties() {
-        maintain = 0;
+        selectedPage = 0;
         view1.setVisibility(View.VISIBLE);
         view2.setVisibility(View.GONE);
         tv_users.setTypeface(tabSelectedFace);
@@ -256,7 +256,7 @@ public class MessageActivity extends AppCompatActivity implements UsersFragmentL
     }
 
     private void setExhibitorsTabProperties() {
-        maintain = 1;
+        selectedPage = 1;
         view1.setVisibility(View.GONE);
         view2.setVisibility(View.VISIBLE);
         tv_users.setTypeface(tabUnSelectedFace);

@@ -131,7 +131,6 @@ public class AgendaFragment extends Fragment implements AgendaFragmentListener {
     }
 
     private void setupViewPager() {
-        mFragmentTtiles =new ArrayList<>();
         mFragmentTtiles= AppUtils.getDateArray(AppPreferenceUtils.getEventStartdate(mContext),
                 AppPreferenceUtils.getEventEnddate(mContext));
         // Tabs are cleared first because this runs on create, on every resume and on every agenda
@@ -261,7 +260,6 @@ public class AgendaFragment extends Fragment implements AgendaFragmentListener {
         if (!AppUtils.isConnectivityAvailable(mContext)) {
             Log.e("AgendaOnResumeData", "AgendaOnResume");
             if (AppPreferenceUtils.getStoreAgenda(mContext) != null) {
-                AppPreferenceUtils.getStoreAgenda(mContext).size();
                 // Stored tracks are used only when a stored agenda exists and the stored track
                 // list is non-empty. When online, mtracks stays empty at this point.
                 if (AppPreferenceUtils.getStoreTrack(mContext).size() > 0) {

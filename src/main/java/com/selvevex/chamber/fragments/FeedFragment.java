@@ -160,7 +160,6 @@ public class FeedFragment extends Fragment implements FeedFragmentListener {
         feedSponsors = new ArrayList<>();
         displayDetail();
 
-        AppPreferenceUtils.getStoreFeed(mContext);
 
         if (AppUtils.isConnectivityAvailable(mContext)) {
 

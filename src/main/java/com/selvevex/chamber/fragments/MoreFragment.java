@@ -246,7 +246,6 @@ public class MoreFragment extends Fragment {
                 .setCancellable(true)
                 .setAnimationSpeed(2)
                 .setDimAmount(0.5f);
-        AppUtils.isConnectivityAvailable(mContext);
         visibleComponent();
     }
 
@@ -262,7 +261,7 @@ public class MoreFragment extends Fragment {
                 if (response.code() == 200) {
                     MoreActionContainer container = response.body();
                     if (container.getData() != null) {
-                        List<MoreData> moreData = (container.getData());
+                        List<MoreData> moreData = container.getData();
                         MoreData moreData1 = moreData.get(0);
                         Log.e("MoreData", moreData.size() + " " + new Gson().toJson(moreData1));
 

@@ -251,7 +251,7 @@ public class EditProfile extends AppCompatActivity {
 
         Log.e("requestBody", AppUtils.bodyToString(requestBody) + " ");
 
-        Observable<Response<EditProfileContainer>> loginResponseObservable = mApiService.updateprofile(requestBody);
+        Observable<Response<EditProfileContainer>> updateProfileObservable = mApiService.updateprofile(requestBody);
 
         // The spinner is shown only once the body is built. Both onError and onNext dismiss it, so
         // onCompleted does not need to.
@@ -259,7 +259,7 @@ public class EditProfile extends AppCompatActivity {
 
         // The request runs on a new thread. Results come back on the main thread because the
         // handlers touch views, preferences and toasts.
-        loginResponseObservable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+        updateProfileObservable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<EditProfileContainer>>() {
                     @Override
                     public void onCompleted() {

@@ -155,15 +155,15 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.GridViewHold
                     }
 
                     @Override
-                    public void onNext(Response<EnrollEventContainer> emailRegisterResponseResponse) {
+                    public void onNext(Response<EnrollEventContainer> enrollEventResponse) {
                         dismissProgressDialog();
                         // A null response is ignored with no message.
-                        if (emailRegisterResponseResponse != null) {
+                        if (enrollEventResponse != null) {
                             // Only HTTP 200 is parsed. Every other code is mapped by ErrorFactory
                             // to a toast.
-                            if (emailRegisterResponseResponse.code() == 200) {
-                                Log.e("minus", String.valueOf(emailRegisterResponseResponse.body()) + " " + emailRegisterResponseResponse.code());
-                                EnrollEventContainer response = emailRegisterResponseResponse.body();
+                            if (enrollEventResponse.code() == 200) {
+                                Log.e("minus", String.valueOf(enrollEventResponse.body()) + " " + enrollEventResponse.code());
+                                EnrollEventContainer response = enrollEventResponse.body();
                                 // A 200 response with no body shows nothing.
                                 if (response != null) {
                                     // On "success", the event id is stored before the activity
@@ -182,7 +182,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.GridViewHold
                                     }
                                 }
                             } else {
-                                com.selvevex.chamber.error.Error error = ErrorFactory.createError(emailRegisterResponseResponse.code());
+                                com.selvevex.chamber.error.Error error = ErrorFactory.createError(enrollEventResponse.code());
                                 AppUtils.showToast(mContext, error.getMessage().toString());
                             }
                         }

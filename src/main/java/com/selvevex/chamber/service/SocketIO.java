@@ -8,7 +8,6 @@ import android.util.Log;
 import com.selvevex.chamber.activities.EventApp;
 import com.selvevex.chamber.utils.AppConstants;
 
-import io.socket.client.IO;
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
 
@@ -27,7 +26,6 @@ public class SocketIO extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.e("onStartCommand", "socketio");
         try {
-            IO.Options options = new IO.Options();
             // Listeners are attached to the application-wide socket
             EventApp.mSocket.on(AppConstants.onlineUser, onlineUser);
             EventApp.mSocket.on(AppConstants.m_userTabTotalChatCount, m_userTabTotalChatCount);

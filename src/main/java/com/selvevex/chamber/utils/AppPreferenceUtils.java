@@ -82,108 +82,107 @@ public class AppPreferenceUtils {
     /**
      * Returns the result of commit(): true only when the flag reached disk.
      */
-    public static boolean setUserLoggedIn(Context fragment, boolean isLoggedIn) {
-        return fragment.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).edit().putBoolean("loginStatus", isLoggedIn).commit();
+    public static boolean setUserLoggedIn(Context context, boolean isLoggedIn) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).edit().putBoolean(AppConstants.LOGIN_STATUS, isLoggedIn).commit();
     }
 
     /**
      * Defaults to false, so a fresh install or cleared data reads as logged out.
      */
-    public static boolean isUserLoggedIn(Context fragment) {
-        return fragment.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).getBoolean("loginStatus", false);
+    public static boolean isUserLoggedIn(Context context) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).getBoolean(AppConstants.LOGIN_STATUS, false);
     }
 
     /**
-     * Stores the string argument under "pId", whatever the parameter name says. The same pattern
-     * applies to eId and sId.
+     * Stores the id under "pId". The same pattern applies to eId and sId.
      */
-    public static boolean setPId(Context fragment, String isLoggedIn) {
-        return fragment.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).edit().putString("pId", isLoggedIn).commit();
+    public static boolean setPId(Context context, String pId) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).edit().putString(AppConstants.P_ID, pId).commit();
     }
 
-    public static String getPId(Context fragment) {
-        return fragment.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).getString("pId", "");
+    public static String getPId(Context context) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).getString(AppConstants.P_ID, "");
     }
 
-    public static boolean setEId(Context fragment, String isLoggedIn) {
-        return fragment.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).edit().putString("eId", isLoggedIn).commit();
+    public static boolean setEId(Context context, String eId) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).edit().putString(AppConstants.E_ID, eId).commit();
     }
 
-    public static String getEId(Context fragment) {
-        return fragment.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).getString("eId", "");
+    public static String getEId(Context context) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).getString(AppConstants.E_ID, "");
     }
 
-    public static boolean setSId(Context fragment, String isLoggedIn) {
-        return fragment.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).edit().putString("sId", isLoggedIn).commit();
+    public static boolean setSId(Context context, String sId) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).edit().putString(AppConstants.S_ID, sId).commit();
     }
 
-    public static String getSId(Context fragment) {
-        return fragment.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).getString("sId", "");
+    public static String getSId(Context context) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).getString(AppConstants.S_ID, "");
     }
 
-    public static boolean setUserFullName(Context fragment, String userFullName) {
-        return fragment.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).edit().putString("user_full_name", userFullName).commit();
+    public static boolean setUserFullName(Context context, String userFullName) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).edit().putString(AppConstants.USER_FULL_NAME, userFullName).commit();
     }
 
-    public static String getUserFullName(Context fragment) {
-        return fragment.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).getString("user_full_name", "");
-    }
-
-
-    public static boolean setUserId(Context fragment, String userId) {
-        return fragment.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).edit().putString("user_id", userId).commit();
-    }
-
-    public static String getUserId(Context fragment) {
-        return fragment.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).getString("user_id", "");
+    public static String getUserFullName(Context context) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).getString(AppConstants.USER_FULL_NAME, "");
     }
 
 
-    public static boolean setProfileImage(Context fragment, String userProfileImage) {
-        return fragment.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).edit().putString("user_profile_image", userProfileImage).commit();
+    public static boolean setUserId(Context context, String userId) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).edit().putString(AppConstants.USER_ID, userId).commit();
     }
 
-    public static String getProfileImage(Context fragment) {
-        return fragment.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).getString("user_profile_image", "");
-    }
-
-
-    public static boolean setImagePath(Context fragment, String imagePath) {
-        return fragment.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).edit().putString("user_login_imagepath", imagePath).commit();
-    }
-
-    public static String getImagePath(Context fragment) {
-        return fragment.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).getString("user_login_imagepath", "");
+    public static String getUserId(Context context) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).getString(AppConstants.USER_ID, "");
     }
 
 
-    public static boolean setLeaderBoardRefresh(Context fragment, boolean userLeaderRefresh) {
-        return fragment.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).edit().putBoolean("leaderboard_refresh", userLeaderRefresh).commit();
+    public static boolean setProfileImage(Context context, String userProfileImage) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).edit().putString(AppConstants.USER_PROFILE_IMAGE, userProfileImage).commit();
+    }
+
+    public static String getProfileImage(Context context) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).getString(AppConstants.USER_PROFILE_IMAGE, "");
+    }
+
+
+    public static boolean setImagePath(Context context, String imagePath) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).edit().putString(AppConstants.LOGIN_IMAGE_PATH, imagePath).commit();
+    }
+
+    public static String getImagePath(Context context) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).getString(AppConstants.LOGIN_IMAGE_PATH, "");
+    }
+
+
+    public static boolean setLeaderBoardRefresh(Context context, boolean userLeaderRefresh) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).edit().putBoolean(AppConstants.LEADERBOARD_REFRESH, userLeaderRefresh).commit();
     }
 
     /**
      * Defaults to false when the flag was never written.
      */
-    public static boolean isLeaderBoardRefresh(Context fragment) {
-        return fragment.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).getBoolean("leaderboard_refresh", false);
+    public static boolean isLeaderBoardRefresh(Context context) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).getBoolean(AppConstants.LEADERBOARD_REFRESH, false);
     }
 
 
-    public static boolean setCompany(Context fragment, String CompanyName) {
-        return fragment.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).edit().putString(AppConstants.User_Login_CompanyName, CompanyName).commit();
+    public static boolean setCompany(Context context, String CompanyName) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).edit().putString(AppConstants.User_Login_CompanyName, CompanyName).commit();
     }
 
-    public static String getCompany(Context fragment) {
-        return fragment.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).getString(AppConstants.User_Login_CompanyName, "");
+    public static String getCompany(Context context) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).getString(AppConstants.User_Login_CompanyName, "");
     }
 
 
-    public static boolean SetEmail(Context fragment, String Email) {
-        return fragment.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).edit().putString(AppConstants.User_Login_Email, Email).commit();
+    public static boolean SetEmail(Context context, String Email) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).edit().putString(AppConstants.User_Login_Email, Email).commit();
     }
 
-    public static String getEmail(Context fragment) {
-        return fragment.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).getString(AppConstants.User_Login_Email, "");
+    public static String getEmail(Context context) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).getString(AppConstants.User_Login_Email, "");
     }
 
 
@@ -191,45 +190,45 @@ public class AppPreferenceUtils {
      * The value is kept under the literal key "0" in the session file, so any other write to key
      * "0" there would replace it.
      */
-    public static boolean setAllowChat(Context fragment, String Chat) {
-        return fragment.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).edit().putString("0", Chat).commit();
+    public static boolean setAllowChat(Context context, String Chat) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).edit().putString("0", Chat).commit();
     }
 
-    public static String getAllowChat(Context fragment) {
-        return fragment.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).getString("0", "");
+    public static String getAllowChat(Context context) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).getString("0", "");
     }
 
 
     public static String getEventStartdate(Context context) {
-        return context.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).getString(AppConstants.EventStartdate, "");
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).getString(AppConstants.EventStartdate, "");
     }
 
-    public static boolean setEventStartdate(Context context, String Date) {
-        return context.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).edit().putString(AppConstants.EventStartdate, Date).commit();
+    public static boolean setEventStartdate(Context context, String startDate) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).edit().putString(AppConstants.EventStartdate, startDate).commit();
     }
 
     public static String getEventEnddate(Context context) {
-        return context.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).getString(AppConstants.EventEnddate, "");
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).getString(AppConstants.EventEnddate, "");
     }
 
-    public static boolean setEventEnddate(Context context, String Date) {
-        return context.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).edit().putString(AppConstants.EventEnddate, Date).commit();
+    public static boolean setEventEnddate(Context context, String endDate) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).edit().putString(AppConstants.EventEnddate, endDate).commit();
     }
 
     public static String getFname(Context context) {
-        return context.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).getString(AppConstants.fname, "");
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).getString(AppConstants.fname, "");
     }
 
-    public static boolean setFname(Context context, String Date) {
-        return context.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).edit().putString(AppConstants.fname, Date).commit();
+    public static boolean setFname(Context context, String fname) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).edit().putString(AppConstants.fname, fname).commit();
     }
 
     public static String getLname(Context context) {
-        return context.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).getString(AppConstants.lname, "");
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).getString(AppConstants.lname, "");
     }
 
-    public static boolean setLname(Context context, String Date) {
-        return context.getSharedPreferences("event_owl_preference", Context.MODE_PRIVATE).edit().putString(AppConstants.lname, Date).commit();
+    public static boolean setLname(Context context, String lname) {
+        return context.getSharedPreferences(AppConstants.EVENT_OWL_PREFERENCE, Context.MODE_PRIVATE).edit().putString(AppConstants.lname, lname).commit();
     }
 
 
@@ -269,11 +268,11 @@ public class AppPreferenceUtils {
     /**
      * Replaces the entire cached feed list; callers pass the full list each time.
      */
-    public static void SaveLocalFeed(Context context, List<FeedList> exhibitorList) {
+    public static void SaveLocalFeed(Context context, List<FeedList> feedList) {
         SharedPreferences selveVex = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor prefsEditor = selveVex.edit();
         Gson gson = new Gson();
-        String json = gson.toJson(exhibitorList);
+        String json = gson.toJson(feedList);
         prefsEditor.putString(PREFS_feed, json);
         prefsEditor.apply();
     }
@@ -294,19 +293,19 @@ public class AppPreferenceUtils {
      */
     public static List<FeedList> getStoreFeed(Context context) {
         SharedPreferences taskOwl = PreferenceManager.getDefaultSharedPreferences(context);
-        List<FeedList> exhibitorList = null;
+        List<FeedList> feedList = null;
         String json = taskOwl.getString(PREFS_feed, null);
         Gson gson = new Gson();
         if (!TextUtils.isEmpty(json)) {
             // Deserialises as an array because a generic List type would lose its element type at
             // runtime.
-            FeedList[] exhibitor = gson.fromJson(json, FeedList[].class);
-            exhibitorList = Arrays.asList(exhibitor);
+            FeedList[] feeds = gson.fromJson(json, FeedList[].class);
+            feedList = Arrays.asList(feeds);
             // Arrays.asList is fixed-size. Copying into an ArrayList lets callers add or remove
             // items without UnsupportedOperationException.
-            exhibitorList = new ArrayList<FeedList>(exhibitorList);
+            feedList = new ArrayList<FeedList>(feedList);
         }
-        return exhibitorList;
+        return feedList;
     }
 
     /**
@@ -314,15 +313,15 @@ public class AppPreferenceUtils {
      */
     public static List<FeedSponsors> getStoreFeedsponser(Context context) {
         SharedPreferences taskOwl = PreferenceManager.getDefaultSharedPreferences(context);
-        List<FeedSponsors> exhibitorList = null;
+        List<FeedSponsors> feedSponsors = null;
         String json = taskOwl.getString(PREFS_feedsp, null);
         Gson gson = new Gson();
         if (!TextUtils.isEmpty(json)) {
-            FeedSponsors[] exhibitor = gson.fromJson(json, FeedSponsors[].class);
-            exhibitorList = Arrays.asList(exhibitor);
-            exhibitorList = new ArrayList<FeedSponsors>(exhibitorList);
+            FeedSponsors[] sponsors = gson.fromJson(json, FeedSponsors[].class);
+            feedSponsors = Arrays.asList(sponsors);
+            feedSponsors = new ArrayList<FeedSponsors>(feedSponsors);
         }
-        return exhibitorList;
+        return feedSponsors;
     }
 
 
@@ -463,15 +462,15 @@ public class AppPreferenceUtils {
      */
     public static List<Sponsor> getStoreSponsors(Context context) {
         SharedPreferences taskOwl = PreferenceManager.getDefaultSharedPreferences(context);
-        List<Sponsor> speakers = null;
+        List<Sponsor> sponsors = null;
         String json = taskOwl.getString(PREFS_Sponsors, null);
         Gson gson = new Gson();
         if (!TextUtils.isEmpty(json)) {
             Sponsor[] myList = gson.fromJson(json, Sponsor[].class);
-            speakers = Arrays.asList(myList);
-            speakers = new ArrayList<Sponsor>(speakers);
+            sponsors = Arrays.asList(myList);
+            sponsors = new ArrayList<Sponsor>(sponsors);
         }
-        return speakers;
+        return sponsors;
     }
 
 

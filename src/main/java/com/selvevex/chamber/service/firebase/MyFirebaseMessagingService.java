@@ -35,7 +35,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Log.e("NotificationData", remoteMessage + " ");
 
         System.out.println("remote message==" + remoteMessage);
-        String messageBody2 = remoteMessage.getData().toString();
         JSONObject json = new JSONObject(remoteMessage.getData());
         Log.e("NotificationData", json.toString() + " ");
         try {
@@ -43,12 +42,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             String id;
             if (jsonObject.has("id")) {
-                id = jsonObject.getString("id").toString();
+                id = jsonObject.getString("id");
             } else {
-                id = jsonObject.getString("property_id").toString();
+                id = jsonObject.getString("property_id");
             }
-            jsonObject.has("type");
-            int currentapiVersion = Build.VERSION.SDK_INT;
             createActivityNoti(jsonObject.optString("title"), jsonObject.optString("message"), id, jsonObject.optString("type"), this);
         } catch (Exception e) {
         }

@@ -131,43 +131,43 @@ public class HomeActivity extends AbstractActivity
         // Assumes the theme provides a support action bar. With none, getSupportActionBar()
         // returns null.
         getSupportActionBar().hide();
-        this.mContext = this;
+        mContext = this;
         // Binding needs the layout from setContentView, so every @BindView field is unset until
         // this line.
         ButterKnife.bind(this);
         // This also runs in onResume. For a service already running, startService delivers another
         // onStartCommand instead of creating a second instance.
-        this.startService(new Intent(this.mContext, SocketIO.class));
+        startService(new Intent(mContext, SocketIO.class));
         // Page order is fixed here: 0 feed, 1 agenda, 2 leaderboard, 3 more. The select methods
         // and onPageSelected use these same indexes, so reordering means changing all three
         // places.
-        this.mFragments = new ArrayList<>();
-        this.mFragments.add(FeedFragment.class.getName());
-        this.mFragments.add(AgendaFragment.class.getName());
-        this.mFragments.add(LeaderBoardFragment.class.getName());
-        this.mFragments.add(MoreFragment.class.getName());
+        mFragments = new ArrayList<>();
+        mFragments.add(FeedFragment.class.getName());
+        mFragments.add(AgendaFragment.class.getName());
+        mFragments.add(LeaderBoardFragment.class.getName());
+        mFragments.add(MoreFragment.class.getName());
         // The adapter keeps this list and reads it for getCount and getItem, so it must be filled
         // before this call.
-        this.mFragmentAdapter = new HomeActivityAdapter(getSupportFragmentManager(), FRAGMENT_TITLES);
+        mFragmentAdapter = new HomeActivityAdapter(getSupportFragmentManager(), FRAGMENT_TITLES);
         // With four pages and a limit of 2, starting on page 1 keeps pages 0 through 3 in range
         // (1-2 clamped to 0, 1+2=3), so all four fragments are created and attach their listeners
         // early. Moving to page 3 leaves page 0 three away, so it is dropped and rebuilt on
         // return.
-        this.mViewPager.setOffscreenPageLimit(2);
-        this.mViewPager.setAdapter(this.mFragmentAdapter);
-        this.mApiService = WebManager.getApiServiceInstance(mContext);
+        mViewPager.setOffscreenPageLimit(2);
+        mViewPager.setAdapter(mFragmentAdapter);
+        mApiService = WebManager.getApiServiceInstance(mContext);
         mProgressDialog = KProgressHUD.create(mContext)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setCancellable(true)
                 .setAnimationSpeed(2)
                 .setDimAmount(0.5f);
-        this.mLeaderBoards = new ArrayList<LeaderBoard>();
-        this.mEarnPoints = new ArrayList<EarnPoint>();
-        this.mUserProfile = new ArrayList<>();
-        this.feedList = new ArrayList<>();
-        this.feedSponsors = new ArrayList<>();
-        this.mList = new ArrayList<>();
-        this.tracksList = new ArrayList<>();
+        mLeaderBoards = new ArrayList<LeaderBoard>();
+        mEarnPoints = new ArrayList<EarnPoint>();
+        mUserProfile = new ArrayList<>();
+        feedList = new ArrayList<>();
+        feedSponsors = new ArrayList<>();
+        mList = new ArrayList<>();
+        tracksList = new ArrayList<>();
 
         selectAgendaTab();
 
@@ -217,28 +217,28 @@ public class HomeActivity extends AbstractActivity
      * fetches on selection, so every visit to it, by tap or swipe, sends a new feed request.
      */
     private void selectFeedTab() {
-        this.mViewPager.setCurrentItem(0);
-        this.imgFeed.setImageResource(R.mipmap.feed_selected);
-        this.imgAgenda.setImageResource(R.mipmap.agenda);
-        this.imgLeaderboard.setImageResource(R.mipmap.leaderboard);
-        this.imgMore.setImageResource(R.mipmap.more);
+        mViewPager.setCurrentItem(0);
+        imgFeed.setImageResource(R.mipmap.feed_selected);
+        imgAgenda.setImageResource(R.mipmap.agenda);
+        imgLeaderboard.setImageResource(R.mipmap.leaderboard);
+        imgMore.setImageResource(R.mipmap.more);
         getFeed();
     }
 
     private void selectAgendaTab() {
-        this.mViewPager.setCurrentItem(1);
-        this.imgFeed.setImageResource(R.mipmap.feed);
-        this.imgAgenda.setImageResource(R.mipmap.agenda_selected);
-        this.imgLeaderboard.setImageResource(R.mipmap.leaderboard);
-        this.imgMore.setImageResource(R.mipmap.more);
+        mViewPager.setCurrentItem(1);
+        imgFeed.setImageResource(R.mipmap.feed);
+        imgAgenda.setImageResource(R.mipmap.agenda_selected);
+        imgLeaderboard.setImageResource(R.mipmap.leaderboard);
+        imgMore.setImageResource(R.mipmap.more);
     }
 
     private void selectLeaderboardTab() {
-        this.mViewPager.setCurrentItem(2);
-        this.imgFeed.setImageResource(R.mipmap.feed);
-        this.imgAgenda.setImageResource(R.mipmap.agenda);
-        this.imgLeaderboard.setImageResource(R.mipmap.leaderboard_selected);
-        this.imgMore.setImageResource(R.mipmap.more);
+        mViewPager.setCurrentItem(2);
+        imgFeed.setImageResource(R.mipmap.feed);
+        imgAgenda.setImageResource(R.mipmap.agenda);
+        imgLeaderboard.setImageResource(R.mipmap.leaderboard_selected);
+        imgMore.setImageResource(R.mipmap.more);
     }
 
     private void selectMoreTab() {
@@ -255,9 +255,9 @@ public class HomeActivity extends AbstractActivity
      * when empty. Offline it does nothing.
      */
     public void refreshLeaderBoards() {
-        if (AppUtils.isConnectivityAvailable(this.mContext)) {
+        if (AppUtils.isConnectivityAvailable(mContext)) {
             hideNoNetworkError();
-            doRefreshLeaderBoards(AppPreferenceUtils.getSId(this.mContext), AppPreferenceUtils.getEId(this.mContext), AppPreferenceUtils.getPId(this.mContext));
+            doRefreshLeaderBoards(AppPreferenceUtils.getSId(mContext), AppPreferenceUtils.getEId(mContext), AppPreferenceUtils.getPId(mContext));
         }
     }
 
@@ -279,10 +279,10 @@ public class HomeActivity extends AbstractActivity
         if(tracksList.size()>0) {
             tracksList.clear();
         }
-        if (AppUtils.isConnectivityAvailable(this.mContext)) {
+        if (AppUtils.isConnectivityAvailable(mContext)) {
             Log.e("getAgendas if","getAgendas");
             hideNoNetworkError();
-            doAgendas(AppPreferenceUtils.getSId(this.mContext), AppPreferenceUtils.getEId(this.mContext), AppPreferenceUtils.getPId(this.mContext), AppConstants.EventStartdate);
+            doAgendas(AppPreferenceUtils.getSId(mContext), AppPreferenceUtils.getEId(mContext), AppPreferenceUtils.getPId(mContext), AppConstants.EventStartdate);
         } else {
             Log.e("getAgendas else","getAgendas");
             // Offline: fall back to the agenda and tracks stored in preferences
@@ -307,9 +307,9 @@ public class HomeActivity extends AbstractActivity
      * Offline this does nothing. getFeed(String) instead re-delivers the held lists.
      */
     public void getFeed() {
-        if (AppUtils.isConnectivityAvailable(this.mContext)) {
+        if (AppUtils.isConnectivityAvailable(mContext)) {
             hideNoNetworkError();
-            doLoadFeed(AppPreferenceUtils.getSId(this.mContext), AppPreferenceUtils.getEId(this.mContext), AppPreferenceUtils.getPId(this.mContext), feedpage);
+            doLoadFeed(AppPreferenceUtils.getSId(mContext), AppPreferenceUtils.getEId(mContext), AppPreferenceUtils.getPId(mContext), feedpage);
         }
     }
 
@@ -318,23 +318,23 @@ public class HomeActivity extends AbstractActivity
      */
     public void getFeed(String feed_date) {
         Log.e("sssssss", "" + feed_date);
-        if (AppUtils.isConnectivityAvailable(this.mContext)) {
+        if (AppUtils.isConnectivityAvailable(mContext)) {
             hideNoNetworkError();
-            doLoadFeed(AppPreferenceUtils.getSId(this.mContext), AppPreferenceUtils.getEId(this.mContext), AppPreferenceUtils.getPId(this.mContext), feedpage);
+            doLoadFeed(AppPreferenceUtils.getSId(mContext), AppPreferenceUtils.getEId(mContext), AppPreferenceUtils.getPId(mContext), feedpage);
         } else {
             showNoNetworkError();
         }
     }
 
     public void loadLeaderboards() {
-        if (AppUtils.isConnectivityAvailable(this.mContext)) {
+        if (AppUtils.isConnectivityAvailable(mContext)) {
             hideNoNetworkError();
-            doLoadLeaderBoards(AppPreferenceUtils.getSId(this.mContext), AppPreferenceUtils.getEId(this.mContext), AppPreferenceUtils.getPId(this.mContext));
+            doLoadLeaderBoards(AppPreferenceUtils.getSId(mContext), AppPreferenceUtils.getEId(mContext), AppPreferenceUtils.getPId(mContext));
         }
     }
 
     public void loadEarnPoints() {
-        if (AppUtils.isConnectivityAvailable(this.mContext)) {
+        if (AppUtils.isConnectivityAvailable(mContext)) {
             hideNoNetworkError();
             doLoadEarnPoints();
         }
@@ -346,7 +346,7 @@ public class HomeActivity extends AbstractActivity
      */
     private void doLoadAgendas(String sid, String eid, String pid) {
         Log.e("doLoadAgendas", sid + " " + eid + " " + pid);
-        Observable<Response<ResponseBody>> mListObservable = this.mApiService.getNewAgendas(sid, eid, pid);
+        Observable<Response<ResponseBody>> mListObservable = mApiService.getNewAgendas(sid, eid, pid);
 
 
         showProgressDialog();
@@ -390,7 +390,6 @@ public class HomeActivity extends AbstractActivity
                                     // previous content.
                                     JSONObject responseArray = new JSONObject(json);
                                     JSONObject data = responseArray.getJSONObject("data");
-                                    data.keys();
                                     Iterator<String> it = data.keys();
                                     // Each day's agenda is only logged; mList is not filled here
                                     while (it.hasNext()) {
@@ -398,7 +397,6 @@ public class HomeActivity extends AbstractActivity
                                         // Each value under "data" must be a JSON array. Any other
                                         // value throws and exits the loop through the catch.
                                         JSONArray agendaList = data.getJSONArray(it.next());
-                                        Gson gson = new Gson();
                                         Log.e("agendaList", agendaList.toString());
                                     }
                                     Log.e("agendaContainer mList", mList.size() + " ");
@@ -412,8 +410,7 @@ public class HomeActivity extends AbstractActivity
 
                             } else {
                                 Log.e("ResponseBody else ", AppUtils.convertStreamToString(response.errorBody().byteStream()));
-                                com.selvevex.chamber.error.Error mError = null;
-                                mError = ErrorFactory.createError(response.code());
+                                com.selvevex.chamber.error.Error mError = ErrorFactory.createError(response.code());
                                 AppUtils.showToast(mContext, mError.getMessage().toString());
                             }
                         } else {
@@ -429,7 +426,7 @@ public class HomeActivity extends AbstractActivity
      */
     private void doLoadFeed(String sid, String eid, String pid, int page) {
         Log.e("doLoadFeed", " sid =" + sid + " eid " + eid + " pid " + pid + " " + page);
-        Observable<Response<FeedContainer>> mListObservable = this.mApiService.getFeedlist(sid, eid, pid);
+        Observable<Response<FeedContainer>> mListObservable = mApiService.getFeedlist(sid, eid, pid);
         showProgressDialog();
         mListObservable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -472,13 +469,12 @@ public class HomeActivity extends AbstractActivity
                                     AppConstants.AdimgPath_Path = mFeedContainer.getAdimgPath();
                                     AppConstants.FeedimgPath_Path = mFeedContainer.getFeedimgPath();
                                     AppConstants.UserimgPath_Path = mFeedContainer.getUserimgPath();
-                                    feedFragmentListener.loadfeed((feedList), feedSponsors);
+                                    feedFragmentListener.loadfeed(feedList, feedSponsors);
                                 }
                             } else {
                                 // ErrorFactory maps non-200 codes to a message shown as a toast.
                                 // The held lists are left as they were.
-                                com.selvevex.chamber.error.Error mError = null;
-                                mError = ErrorFactory.createError(response.code());
+                                com.selvevex.chamber.error.Error mError = ErrorFactory.createError(response.code());
                                 AppUtils.showToast(mContext, mError.getMessage().toString());
                             }
                         } else {
@@ -519,7 +515,7 @@ public class HomeActivity extends AbstractActivity
      */
     private void doLoadLeaderBoards(String sid, String eid, String pid) {
         Log.e("doLoadLeaderBoards", sid + " " + eid + " " + pid);
-        Observable<Response<LeaderBoardContainer>> mListObservable = this.mApiService.leaderboard(sid, eid, pid);
+        Observable<Response<LeaderBoardContainer>> mListObservable = mApiService.leaderboard(sid, eid, pid);
         showProgressDialog();
         mListObservable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -561,8 +557,7 @@ public class HomeActivity extends AbstractActivity
                                     AppConstants.LEADERBOARD_IMAGE_PATH=mLeaderBoardContainer.getImgPath();
                                 }
                             } else {
-                                com.selvevex.chamber.error.Error mError = null;
-                                mError = ErrorFactory.createError(response.code());
+                                com.selvevex.chamber.error.Error mError = ErrorFactory.createError(response.code());
                                 AppUtils.showToast(mContext, mError.getMessage().toString());
                             }
                         }
@@ -575,7 +570,7 @@ public class HomeActivity extends AbstractActivity
     }
 
     public void doRefreshLeaderBoards(String sid, String eid, String pid) {
-        this.mApiService.leaderboard(sid, eid, pid)
+        mApiService.leaderboard(sid, eid, pid)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<LeaderBoardContainer>>() {
@@ -612,8 +607,7 @@ public class HomeActivity extends AbstractActivity
                                     AppConstants.LEADERBOARD_IMAGE_PATH=mLeaderBoardContainer.getImgPath();
                                 }
                             } else {
-                                com.selvevex.chamber.error.Error mError = null;
-                                mError = ErrorFactory.createError(response.code());
+                                com.selvevex.chamber.error.Error mError = ErrorFactory.createError(response.code());
                                 AppUtils.showToast(mContext, mError.getMessage().toString());
                             }
                         }
@@ -700,7 +694,7 @@ public class HomeActivity extends AbstractActivity
         public Fragment getItem(int index) {
             // mContext is this activity here, since onCreate, onResume and onAttachFragment only
             // ever set it to this activity.
-            return Fragment.instantiate(HomeActivity.this.mContext, fragmentsLocal.get(index));
+            return Fragment.instantiate(mContext, fragmentsLocal.get(index));
         }
 
         @Override
@@ -740,7 +734,7 @@ public class HomeActivity extends AbstractActivity
         public void onPageScrollStateChanged(int i) {
             // Every scroll state change (dragging, settling, idle) makes the pager re-check its
             // pages.
-            this.notifyDataSetChanged();
+            notifyDataSetChanged();
         }
 
         @Override
@@ -771,21 +765,21 @@ public class HomeActivity extends AbstractActivity
     @Override
     protected void onResume() {
         super.onResume();
-        this.mContext = this;
+        mContext = this;
         ButterKnife.bind(this);
-        this.startService(new Intent(this.mContext, SocketIO.class));
-        this.mLeaderBoards = new ArrayList<LeaderBoard>();
-        this.mEarnPoints = new ArrayList<EarnPoint>();
-        this.mUserProfile = new ArrayList<>();
-        this.feedList = new ArrayList<>();
-        this.feedSponsors = new ArrayList<>();
-        this.mList = new ArrayList<>();
-        this.tracksList = new ArrayList<>();
-        this.mFragments = new ArrayList<>();
-        this.mFragments.add(FeedFragment.class.getName());
-        this.mFragments.add(AgendaFragment.class.getName());
-        this.mFragments.add(LeaderBoardFragment.class.getName());
-        this.mFragments.add(MoreFragment.class.getName());
+        startService(new Intent(mContext, SocketIO.class));
+        mLeaderBoards = new ArrayList<LeaderBoard>();
+        mEarnPoints = new ArrayList<EarnPoint>();
+        mUserProfile = new ArrayList<>();
+        feedList = new ArrayList<>();
+        feedSponsors = new ArrayList<>();
+        mList = new ArrayList<>();
+        tracksList = new ArrayList<>();
+        mFragments = new ArrayList<>();
+        mFragments.add(FeedFragment.class.getName());
+        mFragments.add(AgendaFragment.class.getName());
+        mFragments.add(LeaderBoardFragment.class.getName());
+        mFragments.add(MoreFragment.class.getName());
 
         getFeed();
         loadLeaderboards();
@@ -811,7 +805,7 @@ public class HomeActivity extends AbstractActivity
      */
     private void doAgendas(String sid, String eid, String pid, String EventStartdate) {
         Log.e("doLoadAgendas", sid + " " + eid + " " + pid);
-        Observable<Response<ResponseBody>> mListObservable = this.mApiService.getNewAgendas(sid, eid, pid);
+        Observable<Response<ResponseBody>> mListObservable = mApiService.getNewAgendas(sid, eid, pid);
 
         showProgressDialog();
         mListObservable.subscribeOn(Schedulers.newThread())
@@ -856,8 +850,6 @@ public class HomeActivity extends AbstractActivity
                                     // Requires "data" to be a JSON object. Otherwise the catch
                                     // logs it and both listeners are skipped.
                                     JSONObject data = responseArray.getJSONObject("data");
-                                    data.keys();
-                                    data.keys();
 
                                     Log.e("agendaContainer_mList", mList.size() + " ");
                                     agendaFragmentListener.loadAgenda(mList);
@@ -874,8 +866,7 @@ public class HomeActivity extends AbstractActivity
                             } else {
                                 dismissProgressDialog();
                                 Log.e("ResponseBody else ", AppUtils.convertStreamToString(response.errorBody().byteStream()));
-                                com.selvevex.chamber.error.Error mError = null;
-                                mError = ErrorFactory.createError(response.code());
+                                com.selvevex.chamber.error.Error mError = ErrorFactory.createError(response.code());
                                 AppUtils.showToast(mContext, mError.getMessage().toString());
                             }
                         } else {
